@@ -1,0 +1,30 @@
+package app.activity.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.lordaria.gbliteversion.gbwhatsapp.RdActivity;
+
+/**
+ * The constructor ignores the activity, and removals are ignored.
+ */
+public class RdHierarchyListener implements ViewGroup.OnHierarchyChangeListener {
+    public RdHierarchyListener(RdActivity activity) {
+    }
+
+    @Override
+    public void onChildViewRemoved(View view, View view2) {
+    }
+
+    @Override
+    public void onChildViewAdded(View view, View view2) {
+        // Only ImageView children are changed; FIT_XY stretches them to fill, ignoring aspect
+        // ratio.
+        if (view2 instanceof ImageView) {
+            ImageView image = (ImageView) view2;
+            image.setAdjustViewBounds(true);
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ads.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.lordaria.gbliteversion.gbwhatsapp.R;
+import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.ThemesActivity;
+
+/**
+ * The settings screen routes every row's click to onClick below, which dispatches on the view id.
+ */
+public class SettingsFragment extends c.n.b.m implements View.OnClickListener {
+    public Activity activity;
+    public LinearLayout policyLayout, rateLayout, aboutLayout, themeLayout, shareLayout;
+
+    public static final int NO_VALUE;
+
+    static {
+        NO_VALUE = 0;
+    }
+
+    @Override
+    public void O(Context context) {
+        super.O(context);
+        // The context must be an Activity, because the about dialog is built from it.
+        activity = (Activity) context;
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_setting, container, false);
+        themeLayout = (LinearLayout) view.findViewById(R.id.theme);
+        rateLayout = (LinearLayout) view.findViewById(R.id.rate);
+        policyLayout = (LinearLayout) view.findViewById(R.id.policy);
+        aboutLayout = (LinearLayout) view.findViewById(R.id.about);
+        shareLayout = (LinearLayout) view.findViewById(R.id.share);
+        themeLayout.setOnClickListener(this);
+
+        policyLayout.setOnClickListener(this);
+        rateLayout.setOnClickListener(this);
+        aboutLayout.setOnClickListener(this);
+
+        shareLayout.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int Id = v.getId();
+        if (Id == R.id.theme) {
+            G0(new Intent(activity, ThemesActivity.class));
+        }
+        if (Id == R.id.share) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            // The package name is appended directly to the app_share text, with no separator
+            // between them.
+            intent.putExtra("android.intent.extra.TEXT", C().getString(R.string.app_share) + r0().getPackageName());
+            intent.setType("text/plain");
+            G0(intent);
+        }
+        if (Id == R.id.rate) {
+            rateApp();
+        }
+        if (Id == R.id.about) {
+            // In this dialog, the rate button opens the store page and the close button dismisses
+            // it.
+            final Dialog dialog = new Dialog(this.activity, R.style.DialogCustomTheme);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_about);
+            ((Button) dialog.findViewById(R.id.bt_rate)).setOnClickListener(new SettingsClickListener(this));
+            ((Button) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(this, dialog));
+            dialog.show();
+        }
+        if (Id == R.id.policy) {
+            G0(new Intent("android.intent.action.VIEW", Uri.parse(G(R.string.privacypolicy))));
+        }
+    }
+
+    public final void rateApp() {
+        String appPackageName = r0().getPackageName();
+        try {
+            G0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException e) {
+            G0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+}

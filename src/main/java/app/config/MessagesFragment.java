@@ -1,0 +1,47 @@
+package app.config;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import c.n.b.m;
+
+import com.lordaria.gbliteversion.gbwhatsapp.R;
+
+public class MessagesFragment extends m
+{
+    @Override
+    public void N(Activity activity)
+    {
+        M = true;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState)
+    {
+        super.R(savedInstanceState);
+        // The result of k() is not kept; the call only happens once, after the superclass R.
+        k();
+    }
+
+    @Override
+    public void X()
+    {
+        M = true;
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // Inflated with attachToRoot false; the caller adds the returned view to container.
+        View rootView = inflater.inflate(R.layout.fragment_messages, container, false);
+        TextView name = (TextView) rootView.findViewById(R.id.fragment_messages_title);
+        TextView email = (TextView) rootView.findViewById(R.id.fragment_messages_email);
+        TextView text = (TextView) rootView.findViewById(R.id.fragment_messages_email_text);
+
+        return rootView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.floating.animation;
+
+import android.util.Log;
+
+public class ViewDismissAction extends CallbackAnimatorListener {
+
+    public final FloatingService view;
+
+    public final boolean removeOnEnd;
+
+    @Override
+    public void onAnimationDone() {
+        // 8 is View.GONE.
+        this.view.overlayView.setVisibility(8);
+        if (this.removeOnEnd) {
+            Log.d("FloatingView", "View destroyed");
+            // After removal overlayView is null, so later code must check it before use.
+            this.view.windowManager.removeView(this.view.overlayView);
+            this.view.overlayView = null;
+        }
+    }
+
+    public ViewDismissAction(FloatingService floatingService, boolean hide) {
+        this.view = floatingService;
+        this.removeOnEnd = hide;
+    }
+}

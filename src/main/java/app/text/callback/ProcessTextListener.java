@@ -1,0 +1,8 @@
+package app.text.callback;
+
+/**
+ * Callback that receives a piece of text.
+ */
+public interface ProcessTextListener {
+    void onText(String text);
+}

@@ -1,0 +1,22 @@
+package app.tools.adapter;
+
+import android.view.View;
+
+import app.tools.util.ShareHelper;
+
+/**
+ * Card-tap share that uses ShareHelper with the adapter's activity, not MessageSender.
+ */
+public class EmoticonShareListener implements View.OnClickListener {
+    public final EmoticonAdapter adapter;
+    public final String text;
+
+    public EmoticonShareListener(EmoticonAdapter adapter, String text) {
+        this.adapter = adapter;
+        this.text = text;
+    }
+
+    public void onClick(View view) {
+        new ShareHelper().share(adapter.activity, text);
+    }
+}

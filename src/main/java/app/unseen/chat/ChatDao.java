@@ -1,0 +1,4 @@
+package app.unseen.chat;
+
+public interface ChatDao {
+}

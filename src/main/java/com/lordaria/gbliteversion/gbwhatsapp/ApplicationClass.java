@@ -1,0 +1,34 @@
+package com.lordaria.gbliteversion.gbwhatsapp;
+
+import android.app.Application;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import d.e.b.a.a.z.b_2;
+import d.e.b.a.a.z.c_2;
+import d.e.b.a.e.a.no2;
+
+/**
+ * Runs before any activity, so both ad SDKs are started once per process.
+ */
+public class ApplicationClass extends Application {
+    public static ApplicationClass instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AudienceNetworkAds.initialize(this);
+        // The completion status is ignored; nothing waits for initialisation to finish.
+        no2.f().c(this, null, new c_2() {
+            @Override
+            public void a(b_2 status) {
+
+            }
+        });
+    }
+
+    public ApplicationClass() {
+        // Set in the constructor, so the instance is reachable even before onCreate.
+        instance = this;
+    }
+}

@@ -1,0 +1,148 @@
+package com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.util.Log;
+
+import app.unseen.chat.ChatMessage;
+import app.unseen.chat.ChatRepository;
+
+import c.s.a.a;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Sees every posted notification. It stores messages from packages whose name contains
+ * "com.whatsapp" and sends a "Msg" intent so screens can refresh.
+ */
+@SuppressLint("NewApi")
+public class NotificationService extends NotificationListenerService {
+    public static String lastMessageTime;
+    public Context context;
+    /**
+     * Used only for de-duplication, in memory, per service instance. It is emptied once it exceeds
+     * 200 entries.
+     */
+    public List<ChatMessage> messageList = new ArrayList<>();
+    public String lastSender;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        context.getSharedPreferences("PRIVATE", 0);
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        String ticker;
+        String extreTitle;
+        String packageName = sbn.getPackageName();
+        if (sbn.getNotification().tickerText != null) {
+            ticker = sbn.getNotification().tickerText.toString();
+        } else {
+            ticker = "";
+        }
+        Bundle extras = sbn.getNotification().extras;
+        String title = extras.getString("android.title");
+        try {
+            // A missing text makes requireNonNull throw, and the text becomes the empty string.
+            extreTitle = (String) Objects.requireNonNull(extras.getCharSequence("android.text")).toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            extreTitle = "";
+        }
+        // Only notifications with no ticker text are handled.
+        if (packageName.contains("com.whatsapp") && ticker.equals("")) {
+            Log.i("NotificationService", packageName);
+            Log.i("NotificationService", "ticker " + ticker);
+            // A text already anywhere in the list is dropped. The same text from a different
+            // sender is therefore stored once.
+            for (int i = messageList.size() - 1; i >= 0; i--) {
+                if (messageList.get(i).text.equals(extreTitle)) {
+                    return;
+                }
+            }
+            // At 201 entries the list is cleared before the add, so its size goes from 201 to 1.
+            if (messageList.size() > 200) {
+                messageList.clear();
+            }
+            ChatMessage messageModel = new ChatMessage();
+            messageModel.name = title;
+            messageModel.text = extreTitle;
+            messageList.add(messageModel);
+            Log.i("CHECK", "list size" + messageList.size());
+            int message = messageList.size() - 1;
+            String name = messageList.get(message).name;
+            String text = messageList.get(message).text;
+            // Time of day only, in 12-hour form, with no date.
+            lastMessageTime = new SimpleDateFormat("hh:mm aa").format(new Date()).toString();
+            try {
+                // These titles are skipped after their text has already entered the list. Their
+                // text is then never stored later either. A null title throws here, gets logged,
+                // and nothing is stored.
+                if (name.contains("WhatsApp") || name.contains("Deleting")) {
+                    return;
+                }
+                String logMessage;
+                // A title such as "Group (3 messages): x" gives the sender "Group ", which is
+                // trimmed below.
+                if (name.contains("messages):")) {
+                    lastSender = name.substring(0, name.indexOf('('));
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("1st condition");
+                    logMessage = sb.toString();
+                } else if (!name.contains(":") || name.contains("messages):")) {
+                    if (!name.contains(":") && !name.contains("messages):")) {
+                        lastSender = name;
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append("3rd condition");
+                        logMessage = sb2.toString();
+                    } else {
+                        logMessage = "fazoool msg";
+                    }
+                } else {
+                    // A title such as "Group: x" has its colons removed and zero-width spaces
+                    // stripped.
+                    String replace = name.replace(":", "");
+                    if (replace.contains("\u200b")) {
+                        lastSender = replace.replaceAll("\u200b", "");
+                    } else {
+                        lastSender = replace;
+                    }
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append("2st condition");
+                    logMessage = sb3.toString();
+                }
+                Log.i("TAG", logMessage);
+                ChatMessage messageModel2 = new ChatMessage();
+                messageModel2.text = text;
+                // lastSender is a field, so a branch that does not set it reuses the previous
+                // sender.
+                messageModel2.name = lastSender.trim();
+                messageModel2.date = lastMessageTime;
+                Log.i("TAG", "saved");
+                ChatRepository.INSTANCE.insert(messageModel2);
+                // Sent after every insert with REFRESH set to 1, so listeners can reload.
+                Intent intent = new Intent("Msg");
+                intent.putExtra("REFRESH", 1);
+                a.a(context).b(intent);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        Log.w("Msg", "Notification Removed");
+    }
+}

@@ -1,0 +1,54 @@
+package com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.floating.stylish;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import toolkit.strings.outline.util.StringBuilders;
+
+/**
+ * Starts the floating service, going through the overlay permission screen when drawing over other
+ * apps is not yet allowed.
+ */
+public class FloatingStylishOpenShortCutActivity extends Activity {
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		// 10001 is the overlay permission request started in onCreate
+		switch (requestCode) {
+		case 10001:
+			// Still no overlay permission: report result 0 and do not start the service.
+			if (Build.VERSION.SDK_INT > 23 && !Settings.canDrawOverlays(this)) {
+				setResult(0);
+				finish();
+				return;
+			} else {
+				startService(new Intent(this, FloatingStylishService.class));
+				finish();
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		finish();
+		if (Settings.canDrawOverlays(this)) {
+			startService(new Intent(this, FloatingStylishService.class));
+			finish();
+		} else {
+			// The package: URI opens this app's own overlay setting.
+			startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringBuilders.builderOf("package:").append(getPackageName()).toString())), 10001);
+		}
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+		overridePendingTransition(17432576, 17432577);
+	}
+}

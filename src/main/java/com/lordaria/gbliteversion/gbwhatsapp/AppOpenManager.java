@@ -5,9 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.q.h_2;
-import c.q.q;
-import c.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.activity.ads.AppOpenCallback;
 import app.config.RemoteConfig;
@@ -21,7 +22,7 @@ import java.util.Date;
 /**
  * Loads app open ads and shows them when the app comes to the foreground.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Tag for the debug message logged when onStart cannot show an ad.
@@ -67,7 +68,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // Activity callbacks keep currentActivity up to date; the next line registers this object
         // for the annotated ON_START event.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -130,7 +131,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @q(c.q.e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Show the ad (if available) when the app moves to foreground.
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -48,7 +48,7 @@ import d.e.b.a.e.a.yl2;
 import java.util.Objects;
 
 @SuppressLint("WrongConstant")
-public class ExitActivity extends i_2 {
+public class ExitActivity extends AppCompatActivity {
 
     public LinearLayout bannerContainer;
     public AdView bannerAdView;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -52,7 +52,7 @@ import d.e.b.a.e.a.yl2;
 import java.util.Objects;
 
 @SuppressLint({"WrongConstant", "ResourceType"})
-public class RdActivity extends i_2 {
+public class RdActivity extends AppCompatActivity {
 
     public CardView addTorrentsCard;
     public CardView addTorrentCard;

@@ -13,6 +13,6 @@ public class DrawerInitTask implements Runnable {
 	public void run() {
 		// drawer.drawerToggle is read when the task runs, not when it is built, so it must be set
 		// by then.
-		drawer.drawerToggle.g();
+		drawer.drawerToggle.syncState();
 	}
 }

@@ -3,6 +3,7 @@ package app.config;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -10,9 +11,9 @@ import com.lordaria.gbliteversion.gbwhatsapp.Activity.FragmentDrawer;
 
 /**
  * Drives a drawer toggle whose slide and state events also update a second toolbar and the options
- * menu of drawer.k().
+ * menu of drawer.getActivity().
  */
-public class DrawerToggle extends c.b.c.c_2 {
+public class DrawerToggle extends ActionBarDrawerToggle {
 
 
     public final FragmentDrawer drawer;
@@ -29,8 +30,8 @@ public class DrawerToggle extends c.b.c.c_2 {
 
     // Fades the toolbar while the drawer slides.
     @Override
-    public void b(View drawerView, float slideOffset) {
-        super.b(drawerView, slideOffset);
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        super.onDrawerSlide(drawerView, slideOffset);
         // Alpha falls linearly with slideOffset: 0 gives 1.0, 0.5 gives 0.75, 1 gives 0.5, so the
         // toolbar stays half visible when the drawer is fully open.
         mToolbar.setAlpha(1 - slideOffset/2);
@@ -38,15 +39,15 @@ public class DrawerToggle extends c.b.c.c_2 {
 
     // Refreshes the options menu when the drawer changes state.
     @Override
-    public void c(View drawerView) {
-        super.c(drawerView);
-        drawer.k().invalidateOptionsMenu();
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
+        drawer.getActivity().invalidateOptionsMenu();
     }
 
     // Refreshes the options menu when the drawer changes state.
     @Override
-    public void d(View drawerView) {
-        super.d(drawerView);
-        drawer.k().invalidateOptionsMenu();
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
+        drawer.getActivity().invalidateOptionsMenu();
     }
 }

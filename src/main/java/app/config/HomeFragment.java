@@ -8,49 +8,49 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.fonts.FontsFragment;
+import app.fonts.FontFragment;
 
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 /**
- * viewPager and tabLayout are static, so each view built by U replaces the ones any earlier
+ * viewPager and tabLayout are static, so each view built by onCreateView replaces the ones any earlier
  * instance stored.
  */
-public class HomeFragment extends m
+public class HomeFragment extends Fragment
 {
     public static TabLayout tabLayout;
     public static ViewPager viewPager;
 
 
     @Override
-    public void N(Activity activity)
+    public void onAttach(Activity activity)
     {
-        M = true;
+        super.onAttach(activity);
     }
 
     @Override
-    public void R(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void X()
+    public void onDetach()
     {
-        M = true;
+        super.onDetach();
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
-        HomePagerAdapter adapter = new HomePagerAdapter(n());
+        HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager());
 
-        FontsFragment fontsFragment = new FontsFragment();
+        FontFragment fontsFragment = new FontFragment();
         // Each fragment needs a title at the same index; the single pair here gives one tab titled
         // "Fonts".
         adapter.fragments.add(fontsFragment);

@@ -1,40 +1,40 @@
 package app.config;
 
-import c.n.b.c0;
-import c.n.b.h0;
-import c.n.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Callers fill fragments and titles in pairs. c counts only fragments, so a missing title makes d
+ * Callers fill fragments and titles in pairs. getCount counts only fragments, so a missing title makes getPageTitle
  * throw IndexOutOfBoundsException.
  */
-public class HomePagerAdapter extends h0 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
-	public final List<m> fragments = new ArrayList<>();
+	public final List<Fragment> fragments = new ArrayList<>();
 	public final List<String> titles = new ArrayList<>();
 
-	public HomePagerAdapter(c0 fm) {
+	public HomePagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
 	// Page count.
 	@Override
-	public int c() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	// Page title.
 	@Override
-	public CharSequence d(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles.get(position);
 	}
 
 	// Page fragment.
 	@Override
-	public m k(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 }

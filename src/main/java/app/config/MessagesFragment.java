@@ -7,34 +7,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-public class MessagesFragment extends m
+public class MessagesFragment extends Fragment
 {
     @Override
-    public void N(Activity activity)
+    public void onAttach(Activity activity)
     {
-        M = true;
+        super.onAttach(activity);
     }
 
     @Override
-    public void R(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.R(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The result of k() is not kept; the call only happens once, after the superclass R.
-        k();
+        getActivity();
     }
 
     @Override
-    public void X()
+    public void onDetach()
     {
-        M = true;
+        super.onDetach();
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Inflated with attachToRoot false; the caller adds the returned view to container.
         View rootView = inflater.inflate(R.layout.fragment_messages, container, false);

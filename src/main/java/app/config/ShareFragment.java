@@ -8,33 +8,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-public class ShareFragment extends m
+public class ShareFragment extends Fragment
 {
     @Override
-    public void N(Activity activity)
+    public void onAttach(Activity activity)
     {
-        M = true;
+        super.onAttach(activity);
     }
 
     @Override
-    public void R(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.R(savedInstanceState);
-        k();
+        super.onCreate(savedInstanceState);
+        getActivity();
     }
 
     @Override
-    public void X()
+    public void onDetach()
     {
-        M = true;
+        super.onDetach();
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_share, container, false);
         Button button = (Button) rootView.findViewById(R.id.fragment_share_btn);
@@ -48,11 +48,11 @@ public class ShareFragment extends m
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 // The shared text is a store listing link built from the running package name,
                 // read at click time.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=" + k().getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
                 sharingIntent.setType("text/plain");
                 // A chooser lets the user pick the target app each time, titled from
                 // R.string.send_to.
-                G0(Intent.createChooser(sharingIntent, C().getText(R.string.send_to)));
+                startActivity(Intent.createChooser(sharingIntent, getResources().getText(R.string.send_to)));
             }
         });
 

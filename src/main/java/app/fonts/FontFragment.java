@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import app.config.RemoteConfig;
 
-import c.n.b.m;
-import c.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -43,7 +43,7 @@ import java.util.HashMap;
  * Spinner of fonts from the font database, plus a switch that starts or stops ForegroundService
  * and sometimes shows a share prompt first.
  */
-public class FontFragment extends m
+public class FontFragment extends Fragment
 {
     public Context context;
     public ArrayList<String> fontNameList;
@@ -55,14 +55,14 @@ public class FontFragment extends m
     public static RemoteConfig prefs;
     public static String[] fontNames;
     @Override
-    public void V() {
-        this.M = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        context = k();
-        prefs = new RemoteConfig((p) context);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        prefs = new RemoteConfig((FragmentActivity) context);
         fontStore = new FontStore();
         fontNameList = new ArrayList<String>();
         FontDatabase db = new FontDatabase(context);
@@ -96,7 +96,7 @@ public class FontFragment extends m
     }
  
     @Override
-    public View U(
+    public View onCreateView(
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_two, container, false);
@@ -197,9 +197,9 @@ public class FontFragment extends m
                             prefs.editor.commit();
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_SEND);
-                            shareIntent.putExtra(Intent.EXTRA_TEXT,C().getString(R.string.app_share)+ "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                            shareIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.app_share)+ "https://play.google.com/store/apps/details?id=" + context.getPackageName());
                             shareIntent.setType("text/plain");
-                            G0(Intent.createChooser(shareIntent, "Share via"));
+                            startActivity(Intent.createChooser(shareIntent, "Share via"));
                         }
                     });
 
@@ -227,7 +227,7 @@ public class FontFragment extends m
                         ForegroundService.isActive = false;
 
                     }
-                    k().startService(shareIntent);
+                    getActivity().startService(shareIntent);
                 }
             }
         });
@@ -238,10 +238,10 @@ public class FontFragment extends m
                // Tries the video app first and falls back to the web page when no activity handles
                // that scheme.
                try {
-                  G0(new Intent("android.intent.action.VIEW",
+                  startActivity(new Intent("android.intent.action.VIEW",
                                                        Uri.parse("vnd.youtube://3TwRARbul48")));
                } catch (ActivityNotFoundException ex) {
-                  G0(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=3TwRARbul48")));
+                  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=3TwRARbul48")));
                }
                
            }

@@ -19,8 +19,7 @@ import android.widget.Toast;
 
 import app.fonts.FontFragment;
 
-import c.i.b.g_2;
-import c.i.b.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.lordaria.gbliteversion.gbwhatsapp.Activity.MainActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
@@ -106,15 +105,15 @@ public class ForegroundService extends Service {
             }
 
 
-            h_2 builder = new h_2(this, "4655");
-            builder.d("Magic Service"); // Bold text
-            builder.n.tickerText = h_2.b("Magic Service");
-            builder.c("Running... Enjoy:)");
-            builder.n.icon = R.mipmap.ic_launcher;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "4655");
+            builder.setContentTitle("Magic Service"); // Bold text
+            builder.setTicker("Magic Service");
+            builder.setContentText("Running... Enjoy:)");
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             Bitmap largeIcon = Bitmap.createScaledBitmap(icon, 128, 128, false); // Large icon
             // Older versions need the large icon reduced to the platform's maximum size
             if (largeIcon != null && Build.VERSION.SDK_INT < 27) {
-                Resources resources = builder.a.getResources();
+                Resources resources = builder.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
@@ -127,16 +126,16 @@ public class ForegroundService extends Service {
                             (int) Math.ceil(largeIcon.getHeight() * scale), true);
                 }
             }
-            builder.h = largeIcon;
-            builder.g = pendingIntent;
-            builder.e(2, true);
-            builder.b.add(new g_2(android.R.drawable.ic_media_previous,
+            builder.setLargeIcon(largeIcon);
+            builder.setContentIntent(pendingIntent);
+            builder.setOngoing(true);
+            builder.mActions.add(new NotificationCompat.Action(android.R.drawable.ic_media_previous,
                     "Stop", ppreviousIntent));
-            builder.i = 0;
-            builder.l = "4655";
+            builder.setPriority(0);
+            builder.setChannelId("4655");
 
 
-            Notification notification = builder.a();
+            Notification notification = builder.build();
 
             // The same id 101 is used for notify and startForeground, so the foreground
             // notification replaces the posted one instead of showing a second.

@@ -1,6 +1,8 @@
 package app.activity.ads;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,13 +15,29 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 import com.lordaria.gbliteversion.gbwhatsapp.RdActivity;
 
+import app.config.RemoteConfig;
+
+import d.e.b.a.a.c_2;
+import d.e.b.a.a.e_2;
 import d.e.b.a.a.t;
+import d.e.b.a.a.u;
+import d.e.b.a.a.x.d_2;
 import d.e.b.a.a.x.k;
+import d.e.b.a.e.a.fb;
+import d.e.b.a.e.a.go2;
 import d.e.b.a.e.a.j5;
+import d.e.b.a.e.a.jm2;
+import d.e.b.a.e.a.jo2;
+import d.e.b.a.e.a.s5;
+import d.e.b.a.e.a.sk2;
+import d.e.b.a.e.a.ul2;
+import d.e.b.a.e.a.y2;
+import d.e.b.a.e.a.yk2;
+import d.e.b.a.e.a.yl2;
 
 /**
- * Shows a loaded AdMob native ad in the start screen's placeholder; populate also serves the
- * other screens' native slots.
+ * Shows a loaded AdMob native ad in the start screen's placeholder; load and populate also serve
+ * the other screens' native slots.
  */
 public class RdAdmobNativeListener implements k.a {
     public final RdActivity activity;
@@ -36,6 +54,30 @@ public class RdAdmobNativeListener implements k.a {
         }
         activity.nativeAdView = unifiedNativeAd;
         populate(activity, activity.nativeAdPlaceholder, unifiedNativeAd, new RdHierarchyListener(activity), new RdAdapterCallback(activity));
+    }
+
+    /**
+     * Asks AdMob for one native ad for the unit: listener gets it, adListener hears of a failure.
+     * Subscribers get no request.
+     */
+    public static void load(Context context, String adUnitId, k.a listener, c_2 adListener) {
+        c.t.a.k(context, "context cannot be null");
+        jm2 builder = (jm2) new ul2(yl2.j.b, context, adUnitId, new fb()).b(context, false);
+        try {
+            builder.g6(new s5(listener));
+            u.a videoOptions = new u.a();
+            videoOptions.a = true;
+            d_2.a nativeAdOptions = new d_2.a();
+            nativeAdOptions.e = videoOptions.a();
+            builder.U1(new y2(nativeAdOptions.a()));
+            builder.P5(new sk2(adListener));
+            e_2 adLoader = new e_2(context, builder.F1());
+            if (new RemoteConfig(context).a("SUBSCRIBED").equals("FALSE")) {
+                adLoader.b.v1(yk2.a(adLoader.a, new go2(new jo2())));
+            }
+        } catch (RemoteException e) {
+            d.e.b.a.b.k.f_2.K1("Failed to load native ad.", e);
+        }
     }
 
     /**

@@ -3,7 +3,7 @@ package app.unseen.chat;
 import android.app.Dialog;
 import android.view.View;
 
-import app.prefs.AppPrefs;
+import app.config.RemoteConfig;
 
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.UnSeenChatActivity;
 
@@ -18,7 +18,7 @@ public final class CancelDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
         // reads the activity's static prefs field; the value is unused
-        AppPrefs appPrefs = UnSeenChatActivity.prefs;
+        RemoteConfig appPrefs = UnSeenChatActivity.prefs;
         dialog2.dismiss();
     }
 }

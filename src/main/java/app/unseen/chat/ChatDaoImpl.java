@@ -1,57 +1,67 @@
 package app.unseen.chat;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.annotation.SuppressLint;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ChatDaoImpl implements ChatDao {
-    public final c.u.g_2 database;
-    public final c.u.c_2<ChatMessage> insertionAdapter;
-    public final c.u.b_2<ChatMessage> deletionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ChatMessage> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ChatMessage> deletionAdapter;
 
     @SuppressLint("RestrictedApi")
-    public ChatDaoImpl(c.u.g_2 roomDatabase) {
+    public ChatDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new c.u.c_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<ChatMessage>(roomDatabase) {
             @Override
-            public void d(c.w.a.f.f_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, ChatMessage obj) {
                 ChatMessage chatMessage = (ChatMessage) obj;
-                statement.j.bindLong(1, (long) chatMessage.id);
+                statement.bindLong(1, (long) chatMessage.id);
                 String str = chatMessage.name;
                 if (str == null) {
-                    statement.j.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j.bindString(2, str);
+                    statement.bindString(2, str);
                 }
                 String str2 = chatMessage.text;
                 if (str2 == null) {
-                    statement.j.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j.bindString(3, str2);
+                    statement.bindString(3, str2);
                 }
                 String str3 = chatMessage.image;
                 if (str3 == null) {
-                    statement.j.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j.bindString(4, str3);
+                    statement.bindString(4, str3);
                 }
                 String str4 = chatMessage.date;
                 if (str4 == null) {
-                    statement.j.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j.bindString(5, str4);
+                    statement.bindString(5, str4);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Model` (`id`,`name`,`text`,`image`,`date`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.deletionAdapter = new c.u.b_2<ChatMessage>(roomDatabase) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ChatMessage>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `Model` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, ChatMessage chatMessage) {
+                statement.bindLong(1, (long) chatMessage.id);
             }
         };
         new AtomicBoolean(false);

@@ -23,7 +23,7 @@ import d.e.b.a.a.c_2;
 import java.util.List;
 import java.util.Objects;
 
-public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHolder> {
+public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatViewHolder> {
     public LayoutInflater inflater;
     public List<ChatMessage> chats;
     public ChatAdapterListener listener;
@@ -39,13 +39,13 @@ public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHo
     }
 
     @Override
-    public ChatViewHolder e(ViewGroup parent, int viewType) {
+    public ChatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.chatlist_adapter, parent, false);
         return new ChatViewHolder(view);
     }
 
     @Override
-    public void d(ChatViewHolder holder, int position) {
+    public void onBindViewHolder(ChatViewHolder holder, int position) {
         ChatMessage chatMessage = chats.get(position);
         holder.userNameText.setText(chatMessage.name);
         holder.messageText.setText(chatMessage.text);
@@ -53,11 +53,11 @@ public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return chats.size();
     }
 
-    public class ChatViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public class ChatViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView userNameText,messageText,timeText;
         public ImageView deleteIcon;
 
@@ -73,11 +73,11 @@ public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHo
                 @Override
                 public void onClick(View view) {
                     if(!adHelper.getString("interstitial").equalsIgnoreCase("admob")){
-                        ((UnSeenChatActivity)listener).openChat(e());
+                        ((UnSeenChatActivity)listener).openChat(getAdapterPosition());
                     }else{
                         try {
                             if(!FirstActivity.shouldShowInterstitial()){
-                                ((UnSeenChatActivity)listener).openChat(e());
+                                ((UnSeenChatActivity)listener).openChat(getAdapterPosition());
                             }else {
                                 if(FirstActivity.adMobInterstitial.a()){
                                     FirstActivity.adMobInterstitial.f();
@@ -92,7 +92,7 @@ public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHo
                                         @Override
                                         public void q() {
                                             FirstActivity.loadAdMobInterstitial();
-                                            ((UnSeenChatActivity)listener).openChat(ChatViewHolder.this.e());
+                                            ((UnSeenChatActivity)listener).openChat(ChatViewHolder.this.getAdapterPosition());
                                         }
 
                                         @Override
@@ -105,7 +105,7 @@ public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHo
                                     });
 
                                 }else{
-                                    ((UnSeenChatActivity)listener).openChat(e());
+                                    ((UnSeenChatActivity)listener).openChat(getAdapterPosition());
                                 }
                             }
                         }catch (Exception e){
@@ -118,7 +118,7 @@ public class ChatListAdapter extends RecyclerView.d_2<ChatListAdapter.ChatViewHo
         @Override
         public void onClick(View view) {
             ChatAdapterListener chatListener = listener;
-            int position = e();
+            int position = getAdapterPosition();
             UnSeenChatActivity activity = (UnSeenChatActivity) chatListener;
             Dialog dialog = new Dialog(activity);
             Window window = dialog.getWindow();

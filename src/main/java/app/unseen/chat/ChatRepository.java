@@ -2,6 +2,10 @@ package app.unseen.chat;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.AppDatabase;
 
 import java.util.ArrayList;
@@ -16,20 +20,29 @@ public enum ChatRepository {
     public List<ChatMessage> findByName(String name) {
         ChatDaoImpl chatDaoImpl = (ChatDaoImpl) database.getModelDao();
         Objects.requireNonNull(chatDaoImpl);
-        c.u.i_2 query = c.u.i_2.g("SELECT * FROM Model WHERE name = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Model WHERE name = ?", 1);
         if (name == null) {
-            query.j(1);
+            query.bindNull(1);
         } else {
-            query.k(1, name);
+            query.bindString(1, name);
         }
-        chatDaoImpl.database.b();
-        Cursor cursor = c.u.m.b_2.c(chatDaoImpl.database, query, false, null);
+        return read(chatDaoImpl, query);
+    }
+
+    /** Every stored message, oldest first. */
+    public List<ChatMessage> findAll() {
+        return read((ChatDaoImpl) database.getModelDao(), RoomSQLiteQuery.acquire("SELECT * FROM Model ORDER BY id", 0));
+    }
+
+    private List<ChatMessage> read(ChatDaoImpl chatDaoImpl, RoomSQLiteQuery query) {
+        chatDaoImpl.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(chatDaoImpl.database, query, false, null);
         try {
-            int idColumn = c.t.a.B(cursor, "id");
-            int nameColumn = c.t.a.B(cursor, "name");
-            int textColumn = c.t.a.B(cursor, "text");
-            int imageColumn = c.t.a.B(cursor, "image");
-            int dateColumn = c.t.a.B(cursor, "date");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             ArrayList<ChatMessage> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ChatMessage chatMessage = new ChatMessage();
@@ -43,19 +56,19 @@ public enum ChatRepository {
             return arrayList;
         } finally {
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 
     public void insert(ChatMessage chatMessage) {
         ChatDaoImpl chatDaoImpl = (ChatDaoImpl) database.getModelDao();
-        chatDaoImpl.database.b();
-        chatDaoImpl.database.c();
+        chatDaoImpl.database.assertNotMainThread();
+        chatDaoImpl.database.beginTransaction();
         try {
-            chatDaoImpl.insertionAdapter.e(chatMessage);
-            chatDaoImpl.database.l();
+            chatDaoImpl.insertionAdapter.insert(chatMessage);
+            chatDaoImpl.database.setTransactionSuccessful();
         } finally {
-            chatDaoImpl.database.g();
+            chatDaoImpl.database.endTransaction();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.unseen.chat;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,22 +37,22 @@ public final class DeleteChatListener implements View.OnClickListener {
         for (int i = 0; i < ((ArrayList) findByName).size(); i++) {
             ChatMessage chatMessage2 = (ChatMessage) ((ArrayList) findByName).get(i);
             ChatDaoImpl chatDaoImpl = (ChatDaoImpl) chatRepository.database.getModelDao();
-            chatDaoImpl.database.b();
-            chatDaoImpl.database.c();
+            chatDaoImpl.database.assertNotMainThread();
+            chatDaoImpl.database.beginTransaction();
             try {
-                c.u.k deleteStatement = chatDaoImpl.deletionAdapter;
-                c.w.a.f.f_2 statement = deleteStatement.a();
+                SharedSQLiteStatement deleteStatement = chatDaoImpl.deletionAdapter;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 try {
-                    statement.j.bindLong(1, (long) chatMessage2.id);
-                    statement.a();
+                    statement.bindLong(1, (long) chatMessage2.id);
+                    statement.executeUpdateDelete();
                 } catch (Throwable th) {
-                    deleteStatement.c(statement);
+                    deleteStatement.release(statement);
                     throw th;
                 }
-                deleteStatement.c(statement);
-                chatDaoImpl.database.l();
+                deleteStatement.release(statement);
+                chatDaoImpl.database.setTransactionSuccessful();
             } finally {
-                chatDaoImpl.database.g();
+                chatDaoImpl.database.endTransaction();
             }
         }
         unSeenChatActivity.allMessages.clear();

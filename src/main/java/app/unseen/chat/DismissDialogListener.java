@@ -3,7 +3,7 @@ package app.unseen.chat;
 import android.app.Dialog;
 import android.view.View;
 
-import app.prefs.AppPrefs;
+import app.config.RemoteConfig;
 
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.FullChatActivity;
 
@@ -18,7 +18,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
         // reads the activity's static config field; the value is unused
-        AppPrefs appPrefs = FullChatActivity.config;
+        RemoteConfig appPrefs = FullChatActivity.config;
         dialog2.dismiss();
     }
 }

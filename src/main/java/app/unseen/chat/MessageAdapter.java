@@ -12,7 +12,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import java.util.List;
 
-public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewHolder> {
+public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
     public List<ChatMessage> messages;
     public int layoutId;
 
@@ -22,24 +22,24 @@ public class MessageAdapter extends RecyclerView.d_2<MessageAdapter.MessageViewH
     }
 
     @Override
-    public MessageViewHolder e(ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new MessageViewHolder(view);
     }
 
     @Override
-    public void d(MessageViewHolder holder, int position) {
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
         ChatMessage message = messages.get(position);
         holder.messageText.setText(message.text);
         holder.timeText.setText(message.date);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
-    public static class MessageViewHolder extends RecyclerView.z {
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
         public TextView messageText;
         public TextView timeText;
 

@@ -3,7 +3,6 @@ package com.lordaria.gbliteversion.gbwhatsapp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -11,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+
+import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.UnSeenChatActivity;
 
 import app.activity.ads.FirstActivityCallback;
 import app.activity.ads.FirstAdapterCallback;
@@ -20,22 +21,9 @@ import app.activity.ads.RdAdmobNativeListener;
 import app.config.RemoteConfig;
 
 import d.e.b.a.a.c_2;
-import d.e.b.a.a.e_2;
 import d.e.b.a.a.f_2;
 import d.e.b.a.a.n;
-import d.e.b.a.a.u;
-import d.e.b.a.a.x.d_2;
 import d.e.b.a.a.x.k;
-import d.e.b.a.e.a.fb;
-import d.e.b.a.e.a.go2;
-import d.e.b.a.e.a.jm2;
-import d.e.b.a.e.a.jo2;
-import d.e.b.a.e.a.s5;
-import d.e.b.a.e.a.sk2;
-import d.e.b.a.e.a.ul2;
-import d.e.b.a.e.a.y2;
-import d.e.b.a.e.a.yk2;
-import d.e.b.a.e.a.yl2;
 
 /**
  * The hub. Holds the interstitials that the tools' screens show (per the "interstitial" setting,
@@ -77,6 +65,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
         loadNativeAds();
+        findViewById(R.id.unseenChat).setOnClickListener(v -> startActivity(new Intent(this, UnSeenChatActivity.class)));
     }
 
     /** Requests the next AdMob interstitial, for non-subscribers. */
@@ -107,31 +96,13 @@ public class FirstActivity extends AppCompatActivity {
         }
         if (config.a("native").equalsIgnoreCase("admob")) {
             FrameLayout placeholder = findViewById(R.id.fl_adplaceholderr);
-            c.t.a.k(appContext, "context cannot be null");
-            jm2 builder = (jm2) new ul2(yl2.j.b, appContext, config.a("nativeid"), new fb()).b(appContext, false);
-            try {
-                builder.g6(new s5(ad -> {
-                    if (nativeAdView != null) {
-                        nativeAdView.a();
-                    }
-                    nativeAdView = ad;
-                    RdAdmobNativeListener.populate(this, placeholder, ad, new FirstHierarchyListener(this), new FirstAdapterCallback(this));
-                }));
-                u.a videoOptions = new u.a();
-                videoOptions.a = true;
-                d_2.a nativeAdOptions = new d_2.a();
-                nativeAdOptions.e = videoOptions.a();
-                builder.U1(new y2(nativeAdOptions.a()));
-                builder.P5(new sk2(new FirstActivityCallback(this)));
-                e_2 adLoader = new e_2(appContext, builder.F1());
-                if (config.a("SUBSCRIBED").equals("FALSE")) {
-                    jo2 requestParams = new jo2();
-                    go2 request = new go2(requestParams);
-                    adLoader.b.v1(yk2.a(adLoader.a, request));
+            RdAdmobNativeListener.load(appContext, config.a("nativeid"), ad -> {
+                if (nativeAdView != null) {
+                    nativeAdView.a();
                 }
-            } catch (RemoteException e) {
-                d.e.b.a.b.k.f_2.K1("Failed to load native ad.", e);
-            }
+                nativeAdView = ad;
+                RdAdmobNativeListener.populate(this, placeholder, ad, new FirstHierarchyListener(this), new FirstAdapterCallback(this));
+            }, new FirstActivityCallback(this));
         }
         if (config.a("native").equalsIgnoreCase("fb")) {
             nativeAd = new NativeAd(appContext, config.a("nativeid"));

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.AppPrefs;
+import app.config.RemoteConfig;
 import app.unseen.chat.ActivityBackListener;
 import app.unseen.chat.ChatMessage;
 import app.unseen.chat.ChatRepository;
 import app.unseen.chat.MessageAdapter;
 import app.unseen.chat.WarningDialogListener;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -40,13 +40,13 @@ import java.util.List;
  * interstitial ads chosen by config values.
  */
 @SuppressLint("WrongConstant")
-public class FullChatActivity extends i_2 {
+public class FullChatActivity extends AppCompatActivity {
 
     /**
      * These fields are static and shared by every instance. config is replaced on each onCreate.
      */
     public static d.e.b.a.a.f_2 adRequest;
-    public static AppPrefs config;
+    public static RemoteConfig config;
     public static InterstitialAd interstitialAd;
     public AdView bannerAdView;
     public d.e.b.a.a.i_2 admobBannerView;
@@ -66,11 +66,11 @@ public class FullChatActivity extends i_2 {
             finish();
         } else {
             try {
-                if (!FirstActivity.shouldShowInterstitial() || !FirstActivity.admobInterstitial.a()) {
+                if (!FirstActivity.shouldShowInterstitial() || !FirstActivity.adMobInterstitial.a()) {
                     finish();
                 } else {
-                    FirstActivity.admobInterstitial.f();
-                    FirstActivity.admobInterstitial.c(new d.e.b.a.a.c_2() {
+                    FirstActivity.adMobInterstitial.f();
+                    FirstActivity.adMobInterstitial.c(new d.e.b.a.a.c_2() {
                         @Override
                         public void A() {
                         }
@@ -107,7 +107,7 @@ public class FullChatActivity extends i_2 {
 
         findViewById(R.id.ivBack).setOnClickListener(new ActivityBackListener(this));
 
-        config = new AppPrefs(getApplicationContext());
+        config = new RemoteConfig(getApplicationContext());
 
         titleView = findViewById(R.id.tvTitleUser);
         String intent = getIntent().getStringExtra("user_name");
@@ -123,7 +123,7 @@ public class FullChatActivity extends i_2 {
         chatList = findViewById(R.id.rvFullChatList);
         chatList.setHasFixedSize(true);
         // 1 is vertical orientation, not reversed.
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
         chatList.setLayoutManager(llm);
 
         chatAdapter = new MessageAdapter(values, R.layout.chat_adapter, this);

@@ -11,7 +11,7 @@ import android.util.Log;
 import app.unseen.chat.ChatMessage;
 import app.unseen.chat.ChatRepository;
 
-import c.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class NotificationService extends NotificationListenerService {
                 // Sent after every insert with REFRESH set to 1, so listeners can reload.
                 Intent intent = new Intent("Msg");
                 intent.putExtra("REFRESH", 1);
-                a.a(context).b(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -105,7 +105,7 @@ public class MagicFontsTest {
     public void pickingAFontSetsItsGlyphs() {
         MainActivity activity = openFromTheToolsHome();
         Spinner spinner = activity.findViewById(R.id.spinner);
-        assertEquals(6, spinner.getAdapter().getCount());
+        assertEquals(12, spinner.getAdapter().getCount());
         pick(activity, 2);
         assertEquals("\uD835\uDE8A", FontFragment.fontNames[0]);
         assertEquals("Monospace", ((FontRow) spinner.getSelectedItem()).font);

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import app.tools.adapter.FavouriteAdapter;
-import app.lite.main.core.tools.model.EmojiItem;
-import app.lite.main.core.tools.util.FavoritesStore;
-import c.n.b.m;
+import app.text.style.EmojiItem;
+import app.tools.util.FavoritesStore;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public class FavoritesFragment extends m {
+public class FavoritesFragment extends Fragment {
     public RecyclerView favoritesList;
     public FavoritesStore favoritesStore;
     public List<EmojiItem> favorites;
@@ -31,22 +31,22 @@ public class FavoritesFragment extends m {
 
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.activity_emoticons, container, false);
         favoritesStore = new FavoritesStore();
         emptyText = view.findViewById(R.id.nofavtext);
         MaterialToolbar toolbar = view.findViewById(R.id.toolbar);
 
-        favorites = favoritesStore.getFavorites(context);
+        favorites = favoritesStore.loadFavourites(context);
         favoritesList = view.findViewById(R.id.recyclerView);
         favoritesList.setHasFixedSize(true);
-        favoritesList.setLayoutManager(new LinearLayoutManager(k()));
+        favoritesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is only set for a non-null list. A null result leaves the RecyclerView with
         // no adapter.
         if (favorites != null) {

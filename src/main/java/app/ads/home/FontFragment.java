@@ -24,13 +24,13 @@ import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 import app.config.RemoteConfig;
 import app.main.core.base.tools.FontGenerator;
 import app.tools.adapter.FontAdapter;
-import app.main.core.base.tools.util.ShareHelper;
-import c.n.b.m;
+import app.ui.sheet.ShareHelper;
+import androidx.fragment.app.Fragment;
 import d.e.b.a.a.c_2;
 
 import java.util.ArrayList;
 
-public class FontFragment extends m implements TextWatcher {
+public class FontFragment extends Fragment implements TextWatcher {
     public EditText inputText;
     public RecyclerView recyclerView;
     public static RemoteConfig remoteConfig;
@@ -42,8 +42,8 @@ public class FontFragment extends m implements TextWatcher {
     public SharedPreferences.Editor prefsEditor;
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // The static config is rebuilt on every attach and is shared by all instances of this
         // fragment.
@@ -51,7 +51,7 @@ public class FontFragment extends m implements TextWatcher {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_font, container, false);
         fontGenerator = new FontGenerator(context);
         backspaceButton = view.findViewById(R.id.closebtn);
@@ -64,22 +64,22 @@ public class FontFragment extends m implements TextWatcher {
             // opens the symbols screen with no ad.
             if (remoteConfig.getString("interstitial").equalsIgnoreCase("admob")) {
                 try {
-                    // When FirstActivity.canShowAd() is false the ad is skipped and the action
+                    // When FirstActivity.shouldShowInterstitial() is false the ad is skipped and the action
                     // runs at once.
-                    if (!FirstActivity.canShowAd()) {
-                        ShareHelper.open(context, inputText);
+                    if (!FirstActivity.shouldShowInterstitial()) {
+                        ShareHelper.showSymbols(context, inputText);
 
                     } else {
-                        if (FirstActivity.interstitialAd.a()) {
-                            FirstActivity.interstitialAd.f();
-                            FirstActivity.interstitialAd.c(new c_2() {
+                        if (FirstActivity.adMobInterstitial.a()) {
+                            FirstActivity.adMobInterstitial.f();
+                            FirstActivity.adMobInterstitial.c(new c_2() {
                                 @Override
                                 public void q() {
                                     // Loads the next interstitial before running the action, so a
                                     // later tap can show one again.
-                                    FirstActivity.loadInterstitialAd();
+                                    FirstActivity.loadAdMobInterstitial();
 
-                                    ShareHelper.open(context, inputText);
+                                    ShareHelper.showSymbols(context, inputText);
                                 }
 
                                 @Override
@@ -99,7 +99,7 @@ public class FontFragment extends m implements TextWatcher {
                                 }
                             });
                         } else {
-                            ShareHelper.open(context, inputText);
+                            ShareHelper.showSymbols(context, inputText);
                         }
                     }
                 } catch (Exception e) {
@@ -108,13 +108,13 @@ public class FontFragment extends m implements TextWatcher {
             } else if (remoteConfig.getString("interstitial").equalsIgnoreCase("fb")) {
                 // The Facebook path checks that an ad is loaded before it checks canShowAd(); when
                 // no ad is loaded the action runs at once.
-                if (HomeActivity.fbInterstitialAd.isAdLoaded()) {
-                    if (!FirstActivity.canShowAd()) {
+                if (HomeActivity.interstitialAd.isAdLoaded()) {
+                    if (!FirstActivity.shouldShowInterstitial()) {
 
-                        ShareHelper.open(context, inputText);
+                        ShareHelper.showSymbols(context, inputText);
                     } else {
-                        HomeActivity.fbInterstitialAd.show();
-                        HomeActivity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+                        HomeActivity.interstitialAd.show();
+                        HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
                             @Override
                             public void onInterstitialDisplayed(Ad ad) {
 
@@ -124,8 +124,8 @@ public class FontFragment extends m implements TextWatcher {
                             public void onInterstitialDismissed(Ad ad) {
                                 // Starts loading a new Facebook ad after dismissal, then runs the
                                 // action the user asked for.
-                                HomeActivity.fbInterstitialAd.loadAd();
-                                ShareHelper.open(context, inputText);
+                                HomeActivity.interstitialAd.loadAd();
+                                ShareHelper.showSymbols(context, inputText);
                             }
 
                             @Override
@@ -150,11 +150,11 @@ public class FontFragment extends m implements TextWatcher {
                         });
                     }
                 } else {
-                    ShareHelper.open(context, inputText);
+                    ShareHelper.showSymbols(context, inputText);
 
                 }
             } else {
-                ShareHelper.open(context, inputText);
+                ShareHelper.showSymbols(context, inputText);
             }
         });
         recyclerView = view.findViewById(R.id.recycle_view_FF);
@@ -193,16 +193,16 @@ public class FontFragment extends m implements TextWatcher {
             // input.
             if (remoteConfig.getString("interstitial").equalsIgnoreCase("admob")) {
                 try {
-                    if (!FirstActivity.canShowAd()) {
+                    if (!FirstActivity.shouldShowInterstitial()) {
                         inputText.getText().clear();
 
                     } else {
-                        if (FirstActivity.interstitialAd.a()) {
-                            FirstActivity.interstitialAd.f();
-                            FirstActivity.interstitialAd.c(new c_2() {
+                        if (FirstActivity.adMobInterstitial.a()) {
+                            FirstActivity.adMobInterstitial.f();
+                            FirstActivity.adMobInterstitial.c(new c_2() {
                                 @Override
                                 public void q() {
-                                    FirstActivity.loadInterstitialAd();
+                                    FirstActivity.loadAdMobInterstitial();
 
                                     inputText.getText().clear();
                                 }
@@ -231,13 +231,13 @@ public class FontFragment extends m implements TextWatcher {
                     e.printStackTrace();
                 }
             } else if (remoteConfig.getString("interstitial").equalsIgnoreCase("fb")) {
-                if (HomeActivity.fbInterstitialAd.isAdLoaded()) {
-                    if (!FirstActivity.canShowAd()) {
+                if (HomeActivity.interstitialAd.isAdLoaded()) {
+                    if (!FirstActivity.shouldShowInterstitial()) {
                         inputText.getText().clear();
 
                     } else {
-                        HomeActivity.fbInterstitialAd.show();
-                        HomeActivity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+                        HomeActivity.interstitialAd.show();
+                        HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
                             @Override
                             public void onInterstitialDisplayed(Ad ad) {
 
@@ -245,7 +245,7 @@ public class FontFragment extends m implements TextWatcher {
 
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
-                                HomeActivity.fbInterstitialAd.loadAd();
+                                HomeActivity.interstitialAd.loadAd();
                                 inputText.getText().clear();
                             }
 
@@ -300,8 +300,8 @@ public class FontFragment extends m implements TextWatcher {
         ArrayList<String> fonts = fontGenerator.generate(inpText.isEmpty() ? "Fancy Text" : inpText);
         // The adapter's own list object is emptied and refilled in place, then fully redrawn, so
         // every font row matches the new text.
-        adapter.fontList.clear();
-        adapter.fontList.addAll(fonts);
+        adapter.fonts.clear();
+        adapter.fonts.addAll(fonts);
         adapter.notifyDataSetChanged();
     }
 
@@ -311,13 +311,13 @@ public class FontFragment extends m implements TextWatcher {
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         prefs = context.getSharedPreferences("MyPre", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.apply();
         // Stores the current input so the next inflate of this fragment starts from it.
         prefsEditor.putString("FontFragment1", inputText.getText().toString()).apply();
-        this.M = true;
+        super.onDestroyView();
     }
 
 }

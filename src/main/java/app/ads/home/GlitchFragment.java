@@ -30,7 +30,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 import app.config.RemoteConfig;
 import app.tools.fonts.core.text.GlitchCharsets;
 import app.ui.sheet.MessageSender;
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 import d.e.b.a.a.c_2;
 
 import java.util.Random;
@@ -40,7 +40,7 @@ import java.util.Random;
  * each character. It has copy, share, delete and clear controls, and copy, share and clear may
  * show an interstitial first.
  */
-public class GlitchFragment extends m {
+public class GlitchFragment extends Fragment {
     public CheckBox downwardsCheck;
     public EditText editText;
     public ImageView close;
@@ -138,19 +138,19 @@ public class GlitchFragment extends m {
      * marks.
      */
     public static void updatePreview(GlitchFragment glitchFragment) {
-        glitchFragment.previewText.setText(glitchFragment.C().getString(R.string.preview_text, new Object[]{glitchFragment.buildGlitchText()}));
+        glitchFragment.previewText.setText(glitchFragment.getResources().getString(R.string.preview_text, new Object[]{glitchFragment.buildGlitchText()}));
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;
         config = new RemoteConfig(context);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View ret = inflater.inflate(R.layout.fragment_glitch, container, false);
         editText = (EditText) ret.findViewById(R.id.editText);
         close = (ImageView) ret.findViewById(R.id.close33);

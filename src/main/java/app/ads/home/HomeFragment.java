@@ -21,19 +21,21 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lordaria.gbliteversion.gbwhatsapp.Activity.MainActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
+import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.EmoticonGridActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.ShowActivity;
 
 import app.config.RemoteConfig;
-import c.n.b.m;
-import c.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import d.e.b.a.a.c_2;
 import d.e.b.a.a.e_2;
 import d.e.b.a.a.t;
@@ -62,7 +64,7 @@ import java.util.Objects;
  * picks which ad network fills the slot and whether an interstitial runs before navigating.
  */
 @SuppressLint("WrongConstant")
-public class HomeFragment extends m implements View.OnClickListener
+public class HomeFragment extends Fragment implements View.OnClickListener
 {
 
 
@@ -92,7 +94,7 @@ public class HomeFragment extends m implements View.OnClickListener
 
 
     @Override
-    public  View   U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
     {
 
         View   view =(View)  layoutInflater.inflate(R.layout.fragment_homenewapp, viewGroup, false);
@@ -463,12 +465,12 @@ public class HomeFragment extends m implements View.OnClickListener
    }
 
     @Override
-    public void R(Bundle  bundle)
+    public void onCreate(Bundle  bundle)
     {
-        super.R(bundle);
+        super.onCreate(bundle);
         // U reads both activity and appConfig, so this must have run before U.
-        activity=k();
-        appConfig = new RemoteConfig((p) activity);
+        activity=getActivity();
+        appConfig = new RemoteConfig((FragmentActivity) activity);
 
     }
 
@@ -548,7 +550,7 @@ public class HomeFragment extends m implements View.OnClickListener
                 if (!FirstActivity.shouldShowInterstitial())
                 {
 
-                    G0(selectedIntent);
+                    startActivity(selectedIntent);
                 }
                 else
                 {
@@ -571,7 +573,7 @@ public class HomeFragment extends m implements View.OnClickListener
                                 // Navigation waits for this callback. The next interstitial is
                                 // requested before the activity opens.
                                 FirstActivity.loadAdMobInterstitial();
-                                G0(selectedIntent);
+                                startActivity(selectedIntent);
 
 
                             }
@@ -599,7 +601,7 @@ public class HomeFragment extends m implements View.OnClickListener
 
                     else
                     {
-                        G0(selectedIntent);
+                        startActivity(selectedIntent);
 
                     }
 
@@ -613,10 +615,47 @@ public class HomeFragment extends m implements View.OnClickListener
             }
         } else {
             if (appConfig.getValue("interstitial").equalsIgnoreCase("fb")) {
-                throw null;
+                // The ad is shown only when it is loaded and shouldShowInterstitial() agrees; in
+                // every other case the screen opens at once.
+                if (HomeActivity.interstitialAd.isAdLoaded()) {
+                    if (FirstActivity.shouldShowInterstitial()) {
+                        HomeActivity.interstitialAd.show();
+                        HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
+                            @Override
+                            public void onInterstitialDisplayed(Ad ad) {
+                            }
+
+                            @Override
+                            public void onInterstitialDismissed(Ad ad) {
+                                // The next request starts before navigating, so a later click can
+                                // find an ad ready.
+                                HomeActivity.interstitialAd.loadAd();
+                                startActivity(selectedIntent);
+                            }
+
+                            @Override
+                            public void onError(Ad ad, AdError adError) {
+                            }
+
+                            @Override
+                            public void onAdLoaded(Ad ad) {
+                            }
+
+                            @Override
+                            public void onAdClicked(Ad ad) {
+                            }
+
+                            @Override
+                            public void onLoggingImpression(Ad ad) {
+                            }
+                        });
+                    } else
+                        startActivity(selectedIntent);
+                } else
+                    startActivity(selectedIntent);
             } else {
                 // Any interstitial value other than "admob" or "fb" opens the intent directly.
-                G0(selectedIntent);
+                startActivity(selectedIntent);
             }
         }
    }

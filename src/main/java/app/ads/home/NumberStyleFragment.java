@@ -16,12 +16,12 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 import app.tools.adapter.NumberAdapter;
 import app.tools.style.StyleCatalog;
 import app.tools.style.StyleTextWatcher;
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 
 /**
  * Input field plus a list that shows number styles built from the digits 0–9.
  */
-public class NumberStyleFragment extends m
+public class NumberStyleFragment extends Fragment
 {
 
     public RecyclerView recyclerView;
@@ -39,8 +39,8 @@ public class NumberStyleFragment extends m
     public Context context;
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // U builds the layout manager and adapter from this context, so O must have run first.
         this.context = context;
 
@@ -48,7 +48,7 @@ public class NumberStyleFragment extends m
 
     }
     @Override
-    public  View U(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState)
     {
 

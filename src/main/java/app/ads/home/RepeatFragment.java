@@ -1,5 +1,6 @@
 package app.ads.home;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -25,14 +26,14 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
 import app.config.RemoteConfig;
-import app.tools.core.main.ui.share.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Repeats the typed text a chosen number of times into a preview, and can copy or share that
  * preview. Each action may first show an interstitial from the network named by the "interstitial"
  * setting, and then runs only after that ad closes.
  */
-public class RepeatFragment extends c.n.b.m {
+public class RepeatFragment extends Fragment {
 
     public EditText countInput, inputText;
     public SwitchCompat lineSwitch;
@@ -46,8 +47,8 @@ public class RepeatFragment extends c.n.b.m {
     public static RemoteConfig adSettings;
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The context must be an Activity; any other context fails this cast.
         activity = (Activity) context;
@@ -55,7 +56,7 @@ public class RepeatFragment extends c.n.b.m {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_repeat, container, false);
         closeButton = (ImageView)view.findViewById(R.id.close22);

@@ -1,5 +1,6 @@
 package app.ads.home;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -19,7 +20,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.ThemesActivity;
 /**
  * The settings screen routes every row's click to onClick below, which dispatches on the view id.
  */
-public class SettingsFragment extends c.n.b.m implements View.OnClickListener {
+public class SettingsFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
     public LinearLayout policyLayout, rateLayout, aboutLayout, themeLayout, shareLayout;
 
@@ -30,14 +31,14 @@ public class SettingsFragment extends c.n.b.m implements View.OnClickListener {
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context must be an Activity, because the about dialog is built from it.
         activity = (Activity) context;
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_setting, container, false);
         themeLayout = (LinearLayout) view.findViewById(R.id.theme);
         rateLayout = (LinearLayout) view.findViewById(R.id.rate);
@@ -58,16 +59,16 @@ public class SettingsFragment extends c.n.b.m implements View.OnClickListener {
     public void onClick(View v) {
         int Id = v.getId();
         if (Id == R.id.theme) {
-            G0(new Intent(activity, ThemesActivity.class));
+            startActivity(new Intent(activity, ThemesActivity.class));
         }
         if (Id == R.id.share) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // The package name is appended directly to the app_share text, with no separator
             // between them.
-            intent.putExtra("android.intent.extra.TEXT", C().getString(R.string.app_share) + r0().getPackageName());
+            intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_share) + requireActivity().getPackageName());
             intent.setType("text/plain");
-            G0(intent);
+            startActivity(intent);
         }
         if (Id == R.id.rate) {
             rateApp();
@@ -83,16 +84,16 @@ public class SettingsFragment extends c.n.b.m implements View.OnClickListener {
             dialog.show();
         }
         if (Id == R.id.policy) {
-            G0(new Intent("android.intent.action.VIEW", Uri.parse(G(R.string.privacypolicy))));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacypolicy))));
         }
     }
 
     public final void rateApp() {
-        String appPackageName = r0().getPackageName();
+        String appPackageName = requireActivity().getPackageName();
         try {
-            G0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
-            G0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.style.TextDesignItem;
 import app.tools.adapter.TextDesignAdapter;
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows a fixed list of multi-line text art in a vertical list. Each string added below becomes
  * one TextDesignItem, in the same order it is added.
  */
-public class TextDesignFragment extends m {
+public class TextDesignFragment extends Fragment {
     public Activity activity;
 
     public TextDesignFragment() {
@@ -29,8 +29,8 @@ public class TextDesignFragment extends m {
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast assumes the host context is an Activity; any other context throws
         // ClassCastException here. The layout manager and the adapter below both receive this
         // field.
@@ -38,7 +38,7 @@ public class TextDesignFragment extends m {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false returns the inflated layout itself and leaves attaching it to container to
         // the caller.
         View view = inflater.inflate(R.layout.fragment_text_design, container, false);

@@ -18,7 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import app.config.RemoteConfig;
 import app.ui.sheet.MessageSender;
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
@@ -27,7 +27,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
  * Takes typed text and keeps three live variants: a plain reversal, reverseFlipString, and the
  * reversal of reverseFlipString. Each variant has its own copy and share button.
  */
-public class TextPlayFragment extends m {
+public class TextPlayFragment extends Fragment {
     public ImageView closeButton, copyButton, copyFlipButton, copyReverseFlipButton, shareButton, shareFlipButton, shareReverseFlipButton;
     public TextView  reverseFlipLabel, flipLabel,reverseLabel;
     public EditText inputText;
@@ -42,13 +42,13 @@ public class TextPlayFragment extends m {
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity= (Activity) context;
         adConfig = new RemoteConfig(context);
     }
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_text_play, container, false);
         closeButton = view.findViewById(R.id.close22);
@@ -166,7 +166,7 @@ public class TextPlayFragment extends m {
                 if(adConfig.getValue("interstitial").equalsIgnoreCase("admob")) {
                     try {
                         // If adLoad() reports false, the input is cleared and no ad is shown.
-                        if (!FirstActivity.adLoad()) {
+                        if (!FirstActivity.shouldShowInterstitial()) {
                             inputText.getText().clear();
                             return false;
                         }
@@ -216,7 +216,7 @@ public class TextPlayFragment extends m {
                     {
                         inputText.getText().clear();
                         return false;
-                    } else if(!FirstActivity.adLoad())
+                    } else if(!FirstActivity.shouldShowInterstitial())
                     {
                         inputText.getText().clear();
                         return false;
@@ -277,8 +277,8 @@ public class TextPlayFragment extends m {
        // Both strings are fetched on every call, which means twice per keystroke. fliped_text must
        // be at least as long as normal_text, or a match near the end throws
        // StringIndexOutOfBoundsException.
-       String normalText=G( R.string.normal_text);
-       String flipedText=G( R.string.fliped_text);
+       String normalText=getString(R.string.normal_text);
+       String flipedText=getString(R.string.fliped_text);
 
 
         for (int i = 0; i < input.length(); i++) {

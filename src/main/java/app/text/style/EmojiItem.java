@@ -1,19 +1,19 @@
 package app.text.style;
 
 /**
- * Equality and hashing use only productId. productName is ignored by both.
+ * Equality and hashing use only productId. text is ignored by both.
  */
 public class EmojiItem {
     public int productId;
-    public String productName;
+    public String text;
 
     public EmojiItem() {
     }
 
-    public EmojiItem(int productId, String productName) {
+    public EmojiItem(int productId, String text) {
         super();
         this.productId = productId;
-        this.productName = productName;
+        this.text = text;
     }
 
 
@@ -44,7 +44,7 @@ public class EmojiItem {
         StringBuilder sb = new StringBuilder("Product [id=");
         sb.append(this.productId);
         sb.append(", name=");
-        sb.append(this.productName);
+        sb.append(this.text);
         sb.append("]");
         return sb.toString();
     }

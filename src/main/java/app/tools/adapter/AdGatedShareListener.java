@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 // Shares the text, showing the configured interstitial ad first when one is ready.
 public class AdGatedShareListener implements View.OnClickListener {

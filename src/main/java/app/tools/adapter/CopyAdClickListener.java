@@ -10,7 +10,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
 import d.e.b.a.a.c_2;
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Copies a styled number. The "interstitial" value in NumberAdapter.helper decides whether an ad
@@ -49,7 +49,7 @@ public class CopyAdClickListener implements View.OnClickListener {
                             @Override
                             public void q() {
                                 FirstActivity.loadAdMobInterstitial();
-                                CopyAdClickListener.this.helper.copy(CopyAdClickListener.this.text);
+                                CopyAdClickListener.this.helper.copyText(CopyAdClickListener.this.text);
                             }
 
                             @Override
@@ -64,18 +64,18 @@ public class CopyAdClickListener implements View.OnClickListener {
 
                     } else {
 
-                        helper.copy(text);
+                        helper.copyText(text);
                     }
 
 
                 } else {
-                    helper.copy(text);
+                    helper.copyText(text);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (!NumberAdapter.helper.getString("interstitial").equalsIgnoreCase("fb") || !HomeActivity.interstitialAd.isAdLoaded() || !FirstActivity.shouldShowInterstitial()) {
-            helper.copy(text);
+            helper.copyText(text);
         } else {
             HomeActivity.interstitialAd.show();
             HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -97,7 +97,7 @@ public class CopyAdClickListener implements View.OnClickListener {
                     // The next ad starts loading before the copy, so a later click may find one
                     // ready.
                     HomeActivity.interstitialAd.loadAd();
-                    CopyAdClickListener.this.helper.copy(CopyAdClickListener.this.text);
+                    CopyAdClickListener.this.helper.copyText(CopyAdClickListener.this.text);
                 }
 
                 @Override

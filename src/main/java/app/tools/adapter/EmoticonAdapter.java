@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.tools.model.EmojiItem;
+import app.text.style.EmojiItem;
 import app.tools.util.FavoritesStore;
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Lists emoticons with copy, share and favourite buttons. The favourite icon reflects the stored

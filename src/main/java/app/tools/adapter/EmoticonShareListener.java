@@ -2,7 +2,7 @@ package app.tools.adapter;
 
 import android.view.View;
 
-import app.tools.util.ShareHelper;
+import app.ui.sheet.ShareHelper;
 
 /**
  * Card-tap share that uses ShareHelper with the adapter's activity, not MessageSender.
@@ -17,6 +17,6 @@ public class EmoticonShareListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        new ShareHelper().share(adapter.activity, text);
+        new ShareHelper().showPreview(adapter.activity, text);
     }
 }

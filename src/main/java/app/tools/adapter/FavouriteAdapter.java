@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.tools.model.EmojiItem;
+import app.text.style.EmojiItem;
 import app.tools.util.FavoritesStore;
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Lists stored favourite emoticons. Unfavouriting a row removes it from this list as well as from

@@ -2,8 +2,8 @@ package app.tools.adapter;
 
 import android.view.View;
 
-import app.tools.model.EmojiItem;
-import app.tools.util.MessageSender;
+import app.text.style.EmojiItem;
+import app.ui.sheet.MessageSender;
 
 /**
  * Shares the item's text on click. FavouriteAdapter attaches it to the share button.

@@ -6,7 +6,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import java.util.ArrayList;
 
-import app.tools.model.EmojiItem;
+import app.text.style.EmojiItem;
 
 /**
  * Favourites-screen toggle. It works like FavouriteToggleListener, but unfavouriting also drops

@@ -6,7 +6,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import java.util.ArrayList;
 
-import app.tools.model.EmojiItem;
+import app.text.style.EmojiItem;
 
 /**
  * Toggles an emoticon in the stored favourites, using the button tag as the current state.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import app.config.RemoteConfig;
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class FontAdapter extends RecyclerView.Adapter {
         public LinearLayout root;
         public ImageView share;
 
-        public MyViewHolder(View itemView, FontCopyClickListener listener) {
+        public MyViewHolder(View itemView, AdGatedCopyListener listener) {
             super(itemView);
             description = (itemView.findViewById(R.id.descriptionTV));
             number = (itemView.findViewById(R.id.txt_number));
@@ -61,8 +61,8 @@ public class FontAdapter extends RecyclerView.Adapter {
         viewHolder.number.setText(String.valueOf(position + 1));
         final MessageSender shareHelper = new MessageSender(context);
         final String text = viewHolder.description.getText().toString();
-        viewHolder.copy.setOnClickListener(new FontCopyClickListener(this, shareHelper, text));
-        viewHolder.share.setOnClickListener(new FontShareClickListener(this, shareHelper, text));
+        viewHolder.copy.setOnClickListener(new AdGatedCopyListener(this, shareHelper, text));
+        viewHolder.share.setOnClickListener(new AdGatedShareListener(this, shareHelper, text));
         viewHolder.root.setOnClickListener(new TextDesignShareListener(this, text));
     }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import app.config.RemoteConfig;
-import app.tools.util.MessageSender;
-import app.tools.util.StyleCatalog;
+import app.ui.sheet.MessageSender;
+import app.tools.style.StyleCatalog;
 
 /**
  * Shows a pattern's digits rewritten in one style per row. The row position selects the style.
@@ -103,10 +103,10 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
     public final String mapDigits(char[] ch, String[] strings) {
         StringBuilder strBuilder = new StringBuilder();
         for (char c : ch) {
-            // Characters below '0' give a negative index and are skipped. For example, "4-2"
-            // yields strings[4] + strings[2].
+            // Characters outside '0' to '9' are skipped. For example, "4-2" yields strings[4] +
+            // strings[2].
             int index = c - 48;
-            if (!(index < 0 || c - 57 > 10)) {
+            if (!(index < 0 || c - 57 > 0)) {
                 strBuilder.append(strings[index]);
             }
         }

@@ -2,7 +2,7 @@ package app.tools.adapter;
 
 import android.view.View;
 
-import app.tools.util.ShareHelper;
+import app.ui.sheet.ShareHelper;
 
 public class NumberItemClickListener implements View.OnClickListener {
     public final NumberAdapter adapter;
@@ -16,6 +16,6 @@ public class NumberItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Whole-row taps go through ShareHelper with the adapter's context, with no ad step.
-        new ShareHelper().send(this.adapter.context, this.text);
+        new ShareHelper().showPreview(this.adapter.context, this.text);
     }
 }

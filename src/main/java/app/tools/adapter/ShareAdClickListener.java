@@ -10,7 +10,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
 import d.e.b.a.a.c_2;
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Shares a styled number. The "interstitial" value in NumberAdapter.helper decides whether an ad
@@ -50,7 +50,7 @@ public class ShareAdClickListener implements View.OnClickListener {
                             public void q()
                             {
                                 FirstActivity.loadAdMobInterstitial();
-                                ShareAdClickListener.this.helper.share(ShareAdClickListener.this.newFont);
+                                ShareAdClickListener.this.helper.shareText(ShareAdClickListener.this.newFont);
                             }
 
                             @Override
@@ -63,19 +63,19 @@ public class ShareAdClickListener implements View.OnClickListener {
                         });
 
                     } else {
-                        helper.share(newFont);
+                        helper.shareText(newFont);
                     }
 
 
 
                 } else {
-                    helper.share(newFont);
+                    helper.shareText(newFont);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (!NumberAdapter.helper.getString("interstitial").equalsIgnoreCase("fb") || !HomeActivity.interstitialAd.isAdLoaded() || !FirstActivity.shouldShowInterstitial()) {
-            helper.share(newFont);
+            helper.shareText(newFont);
         } else {
             HomeActivity.interstitialAd.show();
             HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -97,7 +97,7 @@ public class ShareAdClickListener implements View.OnClickListener {
                     // The next ad starts loading before the share, so a later click may find one
                     // ready.
                     HomeActivity.interstitialAd.loadAd();
-                    ShareAdClickListener.this.helper.share(ShareAdClickListener.this.newFont);
+                    ShareAdClickListener.this.helper.shareText(ShareAdClickListener.this.newFont);
                 }
 
                 @Override

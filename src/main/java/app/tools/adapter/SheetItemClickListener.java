@@ -17,6 +17,6 @@ public class SheetItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The symbol is looked up by the position fixed at bind time. listener must be set before
         // any click.
-        this.adapter.listener.onItemClick(this.holder.e(), this.adapter.symbols.get(this.position));
+        this.adapter.listener.onSymbolPicked(this.holder.getAdapterPosition(), this.adapter.symbols.get(this.position));
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import app.tools.listener.EmojiListener;
+import app.text.callback.EmojiListener;
 
 import java.util.ArrayList;
 

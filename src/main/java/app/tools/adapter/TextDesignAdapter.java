@@ -14,8 +14,8 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 import java.util.List;
 
 import app.config.RemoteConfig;
-import app.tools.model.TextDesignItem;
-import app.tools.util.MessageSender;
+import app.text.style.TextDesignItem;
+import app.ui.sheet.MessageSender;
 
 /**
  * Lists text designs with 1-based numbers and per-row copy and share buttons.

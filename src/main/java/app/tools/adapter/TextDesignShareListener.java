@@ -2,7 +2,7 @@ package app.tools.adapter;
 
 import android.view.View;
 
-import app.tools.util.ShareHelper;
+import app.ui.sheet.ShareHelper;
 
 /**
  * Shares through ShareHelper using the FontAdapter's context, with no ad step.
@@ -17,6 +17,6 @@ public class TextDesignShareListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        new ShareHelper().share(adapter.context, text);
+        new ShareHelper().showPreview(adapter.context, text);
     }
 }

@@ -40,6 +40,6 @@ public class CopyAdCloseListener extends d.e.b.a.a.c_2 {
         // CopyClickListener.
         FirstActivity.loadAdMobInterstitial();
         CopyClickListener copyClickListener = this.clickListener;
-        copyClickListener.sender.copy(copyClickListener.text);
+        copyClickListener.sender.copyText(copyClickListener.text);
     }
 }

@@ -45,6 +45,6 @@ public class CopyAdListener implements InterstitialAdListener {
         // HomeActivity.interstitialAd loaded.
         HomeActivity.interstitialAd.loadAd();
         CopyClickListener copyClickListener = this.clickListener;
-        copyClickListener.sender.copy(copyClickListener.text);
+        copyClickListener.sender.copyText(copyClickListener.text);
     }
 }

@@ -22,19 +22,19 @@ public class CopyClickListener implements View.OnClickListener {
         if (ShareHelper.adLoader.getValue("interstitial").equalsIgnoreCase("admob")) {
             try {
                 if (!FirstActivity.shouldShowInterstitial()) {
-                    sender.copy(text);
+                    sender.copyText(text);
                 } else if (FirstActivity.adMobInterstitial.a()) {
                     FirstActivity.adMobInterstitial.f();
                     FirstActivity.adMobInterstitial.c(new CopyAdCloseListener(CopyClickListener.this));
                 } else {
-                    sender.copy(text);
+                    sender.copyText(text);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (!ShareHelper.adLoader.getValue("interstitial").equalsIgnoreCase("fb")
                 || !HomeActivity.interstitialAd.isAdLoaded() || !FirstActivity.shouldShowInterstitial()) {
-            sender.copy(text);
+            sender.copyText(text);
         } else {
             // In this case the copy is left to CopyAdListener.onInterstitialDismissed.
             HomeActivity.interstitialAd.show();

@@ -40,6 +40,6 @@ public class ShareAdCloseListener extends d.e.b.a.a.c_2 {
         // ShareClickListener.
         FirstActivity.loadAdMobInterstitial();
         ShareClickListener shareClickListener = this.clickListener;
-        shareClickListener.sender.share(shareClickListener.text);
+        shareClickListener.sender.shareText(shareClickListener.text);
     }
 }

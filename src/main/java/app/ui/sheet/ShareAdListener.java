@@ -45,6 +45,6 @@ public class ShareAdListener implements InterstitialAdListener {
         // HomeActivity.interstitialAd loaded.
         HomeActivity.interstitialAd.loadAd();
         ShareClickListener shareClickListener = this.clickListener;
-        shareClickListener.sender.share(shareClickListener.text);
+        shareClickListener.sender.shareText(shareClickListener.text);
     }
 }

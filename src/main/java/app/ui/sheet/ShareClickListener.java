@@ -24,19 +24,19 @@ public class ShareClickListener implements View.OnClickListener {
         if (ShareHelper.adLoader.getValue("interstitial").equalsIgnoreCase("admob")) {
             try {
                 if (!FirstActivity.shouldShowInterstitial()) {
-                    sender.share(text);
+                    sender.shareText(text);
                 } else if (FirstActivity.adMobInterstitial.a()) {
                     FirstActivity.adMobInterstitial.f();
                     FirstActivity.adMobInterstitial.c(new ShareAdCloseListener(ShareClickListener.this));
                 } else {
-                    sender.share(text);
+                    sender.shareText(text);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (!ShareHelper.adLoader.getValue("interstitial").equalsIgnoreCase("fb")
                 || !HomeActivity.interstitialAd.isAdLoaded() || !FirstActivity.shouldShowInterstitial()) {
-            sender.share(text);
+            sender.shareText(text);
         } else {
             HomeActivity.interstitialAd.show();
             HomeActivity.interstitialAd.setAdListener(new ShareAdListener(ShareClickListener.this));

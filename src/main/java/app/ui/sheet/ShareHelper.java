@@ -1,5 +1,6 @@
 package app.ui.sheet;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;
@@ -28,12 +29,12 @@ import java.util.Objects;
  */
 public class ShareHelper {
     public static RemoteConfig adLoader;
-    public d.e.b.b.h.d_2 dialog;
+    public BottomSheetDialog dialog;
 
     public void showPreview(Context context, String str) {
         adLoader = new RemoteConfig(context);
         MessageSender messageSender = new MessageSender(context);
-        this.dialog = new d.e.b.b.h.d_2(context, R.style.BottomSheetDialog);
+        this.dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         View inflate = LayoutInflater.from(context).inflate(R.layout.bottom_preview, null);
         ((ImageButton) inflate.findViewById(R.id.copybtn)).setOnClickListener(new CopyClickListener(this, messageSender, str));
         ((ImageButton) inflate.findViewById(R.id.sharebtn)).setOnClickListener(new ShareClickListener(this, messageSender, str));
@@ -46,13 +47,10 @@ public class ShareHelper {
             }
         });
         ((TextView) inflate.findViewById(R.id.preview_font)).setText(str);
-        d.e.b.b.h.d_2 previewDialog = new d.e.b.b.h.d_2(context, 0);
+        BottomSheetDialog previewDialog = new BottomSheetDialog(context, 0);
 
-        // Reads enableEdgeToEdge from the preview dialog's theme, falling back to false when the
+        // The dialog reads enableEdgeToEdge from its own theme, falling back to false when the
         // theme does not define it.
-        TypedArray obtainStyledAttributes = previewDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-        boolean z = obtainStyledAttributes.getBoolean(0, false);
-        previewDialog.t = z;
         this.dialog = previewDialog;
         previewDialog.setContentView(inflate);
         this.dialog.show();
@@ -77,7 +75,7 @@ public class ShareHelper {
     public static void showSymbols(final Context context, final EditText editText) {
         adLoader = new RemoteConfig(context);
         final View inflate = LayoutInflater.from(context).inflate(R.layout.sheet_symbols, null);
-        final d.e.b.b.h.d_2 sheetDialog = new d.e.b.b.h.d_2(context, R.style.BottomSheetDialog);
+        final BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         sheetDialog.setContentView(inflate);
 
         ((ImageView) inflate.findViewById(R.id.back_delete)).setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package app.unseen.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.lordaria.gbliteversion.gbwhatsapp.AppDriver.row;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,12 +80,6 @@ public class UnseenChatTest {
         FirstActivity hub = AppDriver.start(FirstActivity.class, null);
         hub.findViewById(R.id.unseenChat).performClick();
         return AppDriver.next(hub, UnSeenChatActivity.class);
-    }
-
-    private RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position);
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.lordaria.gbliteversion.gbwhatsapp;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.room.Room;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.AppDatabase;
 
+import app.prefs.LocaleHelper;
 import app.unseen.chat.ChatRepository;
 
 import d.e.b.a.a.z.b_2;
@@ -14,8 +16,8 @@ import d.e.b.a.a.z.c_2;
 import d.e.b.a.e.a.no2;
 
 /**
- * Runs before any activity, so both ad SDKs are started, and the chat database opened, once per
- * process.
+ * Runs before any activity, so the stored night mode is applied, both ad SDKs are started and the
+ * chat database opened, once per process.
  */
 public class ApplicationClass extends Application {
     public static ApplicationClass instance;
@@ -23,6 +25,7 @@ public class ApplicationClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppCompatDelegate.setDefaultNightMode(LocaleHelper.getPreferences(this).getInt("night_mode", AppCompatDelegate.MODE_NIGHT_NO));
         AudienceNetworkAds.initialize(this);
         // One database per process, for the notification service and the unseen-chat screens,
         // which query it on the main thread.

@@ -12,6 +12,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.UnSeenChatActivity;
+import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
 import app.activity.ads.FirstActivityCallback;
 import app.activity.ads.FirstAdapterCallback;
@@ -65,6 +66,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
         loadNativeAds();
+        findViewById(R.id.textTools).setOnClickListener(v -> startActivity(new Intent(this, HomeActivity.class)));
         findViewById(R.id.unseenChat).setOnClickListener(v -> startActivity(new Intent(this, UnSeenChatActivity.class)));
     }
 

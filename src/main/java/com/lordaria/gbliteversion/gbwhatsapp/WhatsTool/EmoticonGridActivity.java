@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,17 +23,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import d.common.util.text.TextListHelper;
 import d.e.b.a.a.f_2;
 import d.e.b.a.a.g_2;
-import d.app.main.core.tools.AppPrefs;
+import app.config.RemoteConfig;
 import app.tools.adapter.GridAdapter;
 
 /**
  * Shows the 14 emoticon categories in a grid. images and labels are parallel arrays: the entry at
  * one index in each describes the same grid cell.
  */
-public class EmoticonGridActivity extends i_2 {
+public class EmoticonGridActivity extends AppCompatActivity {
 
     // Defines an array to contain references to the thumbnail images for each individual grid item.
     public int[] images = {
@@ -77,7 +76,7 @@ public class EmoticonGridActivity extends i_2 {
     public LinearLayout bannerContainer;
     public d.e.b.a.a.i_2 bannerAdView;
     public AdView fbBannerAdView;
-    public static AppPrefs adConfig;
+    public static RemoteConfig adConfig;
     public static f_2 adRequest;
     /**
      * These fields are static, so every instance of this activity shares them. onDestroy of any
@@ -89,13 +88,13 @@ public class EmoticonGridActivity extends i_2 {
     public void onBackPressed() {
 
         // The "interstitial" setting picks the ad path. Any value other than "admob" or "fb" falls
-        // through to the plain this.o.a() call below, with no ad.
+        // through to the plain getOnBackPressedDispatcher().onBackPressed() call below, with no ad.
         if (adConfig.getString("interstitial").equalsIgnoreCase("admob")) {
             try {
                 // When FirstActivity says no interstitial is due, no ad is shown.
                 if (!FirstActivity.shouldShowInterstitial()) {
 
-                    this.o.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 if (FirstActivity.adMobInterstitial.a()) {
@@ -121,17 +120,17 @@ public class EmoticonGridActivity extends i_2 {
                         @Override
                         public void q() {
                             FirstActivity.loadAdMobInterstitial();
-                            EmoticonGridActivity.this.o.a();
+                            EmoticonGridActivity.this.getOnBackPressedDispatcher().onBackPressed();
                         }
                     });
                 } else {
-                    this.o.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         } else if (!adConfig.getString("interstitial").equalsIgnoreCase("fb") || !interstitialAd.isAdLoaded() || interstitialAd.isAdInvalidated() || !FirstActivity.shouldShowInterstitial()) {
-            this.o.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             interstitialAd.show();
             // This listener replaces the one set in loadInterstitialAd. The back step is postponed
@@ -150,7 +149,7 @@ public class EmoticonGridActivity extends i_2 {
                 public void onInterstitialDismissed(Ad ad) {
                     // Loading again on dismissal means a later back press can find a loaded ad.
                     interstitialAd.loadAd();
-                    EmoticonGridActivity.this.o.a();
+                    EmoticonGridActivity.this.getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 @Override
@@ -174,13 +173,13 @@ public class EmoticonGridActivity extends i_2 {
         setContentView(R.layout.activity_emoticon_grid);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        B(toolbar);
-        if (w() != null) {
-            w().s("Emoticons");
-            w().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Emoticons");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         AudienceNetworkAds.initialize(this);
-        EmoticonGridActivity.adConfig = new AppPrefs(getApplicationContext());
+        EmoticonGridActivity.adConfig = new RemoteConfig(getApplicationContext());
         // The call is skipped when the stored id is an empty string.
         if (!"".equals(adConfig.getString("app_id_ad_unit_id"))) {
             c.t.a.D(this, adConfig.getString("app_id_ad_unit_id"));
@@ -196,7 +195,8 @@ public class EmoticonGridActivity extends i_2 {
         }
         if (adConfig.getString("banner").equalsIgnoreCase("admob")) {
             bannerAdView = new d.e.b.a.a.i_2(this);
-            DisplayMetrics outMetrics = TextListHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
             float density = outMetrics.density;
             // During onCreate the container has not been laid out yet, so its width is usually 0.
             // The full display width is used instead. For example, 1080 px at density 2.75 gives
@@ -271,7 +271,7 @@ public class EmoticonGridActivity extends i_2 {
         AdListener bannerListener = new AdListener() {
             public void onError(Ad ad, AdError adError) {
                 if (ad == EmoticonGridActivity.this.fbBannerAdView) {
-                    System.out.println(TextListHelper.newBuilder("Jordan_bannermain_Ad failed to load: ").append(adError.getErrorMessage()).toString());
+                    System.out.println(new StringBuilder("Jordan_bannermain_Ad failed to load: ").append(adError.getErrorMessage()).toString());
                 }
             }
 
@@ -317,7 +317,7 @@ public class EmoticonGridActivity extends i_2 {
 
             public void onError(Ad ad, AdError adError) {
                 if (ad == interstitialAd) {
-                    System.out.println(TextListHelper.newBuilder("Jordan_interstrialInterstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
+                    System.out.println(new StringBuilder("Jordan_interstrialInterstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
                 }
             }
 

@@ -2,7 +2,7 @@ package com.lordaria.gbliteversion.gbwhatsapp.WhatsTool;
 
 import android.os.Bundle;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
@@ -12,19 +12,19 @@ import java.util.Objects;
 /**
  * Screen that shows the activity_help layout with a toolbar.
  */
-public class HelpActivity extends i_2 {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
         final MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        B(toolbar);
-        // requireNonNull throws NullPointerException if w() returns null, which ends onCreate
+        setSupportActionBar(toolbar);
+        // requireNonNull throws NullPointerException if getSupportActionBar() returns null, which ends onCreate
         // here.
-        Objects.requireNonNull(w()).s("Help");
-        if (w() != null) {
-            w().m(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Help");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

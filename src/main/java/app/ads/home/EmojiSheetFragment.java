@@ -23,9 +23,9 @@ import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
 import app.config.RemoteConfig;
 import app.tools.adapter.EmojiAdapter;
-import app.lite.main.core.tools.listener.EmojiListener;
-import app.lite.main.core.tools.util.MessageSender;
-import c.n.b.m;
+import app.text.callback.EmojiListener;
+import app.ui.sheet.MessageSender;
+import androidx.fragment.app.Fragment;
 import d.e.b.a.a.c_2;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * long-press clear actions may first show an interstitial, chosen by the remote "interstitial"
  * value.
  */
-public class EmojiSheetFragment extends m implements EmojiListener {
+public class EmojiSheetFragment extends Fragment implements EmojiListener {
     public Context context;
     public EmojiAdapter adapter;
     public RecyclerView emojiList;
@@ -55,14 +55,14 @@ public class EmojiSheetFragment extends m implements EmojiListener {
      * any of them.
      */
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         configManager=new RemoteConfig(context);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_emoji_sheet, container, false);
 
         emojiList = view.findViewById(R.id.rv_styles);
@@ -73,7 +73,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
         // Starts on the same array that the index-0 tab branch loads, so the grid has content
         // before any tab callback fires.
-        emojis = C().getStringArray(R.array.emoji_activity);
+        emojis = getResources().getStringArray(R.array.emoji_activity);
 
         // Five emoji per row. Changing the span count only changes the grid layout, not which
         // emoji are shown.
@@ -83,117 +83,117 @@ public class EmojiSheetFragment extends m implements EmojiListener {
         // Only c does work. It checks indices 0 to 8 in order, mapping 0 activity, 1 animals, 2
         // characters, 3 food, 4 object, 5 people, 6 symbols, 7 travel and 8 flag. Each matching
         // branch replaces both emojis and adapter.
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 gVar) {
-                TabLayout.g_2 g = tabLayout.g(0);
+            public void onTabSelected(TabLayout.Tab gVar) {
+                TabLayout.Tab g = tabLayout.getTabAt(0);
                 // requireNonNull throws if g returns null for an index, so the tab layout needs
                 // entries for all nine indices 0 to 8.
                 Objects.requireNonNull(g);
-                if (g.a()) {
-                    emojis = C().getStringArray(R.array.emoji_activity);
+                if (g.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_activity);
                     // This listener behaves the same as this fragment's own onEmojiSelected: the
                     // emoji goes at the end of the text.
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g1 = tabLayout.g(1);
+                TabLayout.Tab g1 = tabLayout.getTabAt(1);
                 Objects.requireNonNull(g1);
-                if (g1.a()) {
-                    emojis = C().getStringArray(R.array.emoji_animals);
+                if (g1.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_animals);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g2 = tabLayout.g(2);
+                TabLayout.Tab g2 = tabLayout.getTabAt(2);
                 Objects.requireNonNull(g2);
-                if (g2.a()) {
-                    emojis = C().getStringArray(R.array.characters);
+                if (g2.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.characters);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g3 = tabLayout.g(3);
+                TabLayout.Tab g3 = tabLayout.getTabAt(3);
                 Objects.requireNonNull(g3);
-                if (g3.a()) {
-                    emojis = C().getStringArray(R.array.emoji_food);
+                if (g3.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_food);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g4 = tabLayout.g(4);
+                TabLayout.Tab g4 = tabLayout.getTabAt(4);
                 Objects.requireNonNull(g4);
-                if (g4.a()) {
-                    emojis = C().getStringArray(R.array.emoji_object);
+                if (g4.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_object);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g5 = tabLayout.g(5);
+                TabLayout.Tab g5 = tabLayout.getTabAt(5);
                 Objects.requireNonNull(g5);
-                if (g5.a()) {
-                    emojis = C().getStringArray(R.array.emoji_people);
+                if (g5.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_people);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
 
-                TabLayout.g_2 g6 = tabLayout.g(6);
+                TabLayout.Tab g6 = tabLayout.getTabAt(6);
                 Objects.requireNonNull(g6);
-                if (g6.a()) {
-                    emojis = C().getStringArray(R.array.symbols);
+                if (g6.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.symbols);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g7 = tabLayout.g(7);
+                TabLayout.Tab g7 = tabLayout.getTabAt(7);
                 Objects.requireNonNull(g7);
-                if (g7.a()) {
-                    emojis = C().getStringArray(R.array.emoji_travel);
+                if (g7.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_travel);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.g_2 g8 = tabLayout.g(8);
+                TabLayout.Tab g8 = tabLayout.getTabAt(8);
                 Objects.requireNonNull(g8);
-                if (g8.a()) {
-                    emojis = C().getStringArray(R.array.emoji_flag);
+                if (g8.isSelected()) {
+                    emojis = getResources().getStringArray(R.array.emoji_flag);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
-                        public void onEmojiSelected(int i, String emoji) {
+                        public void onSymbolPicked(int i, String emoji) {
                             editText.getEditableText().append(emoji);
                         }
                     });
@@ -204,9 +204,9 @@ public class EmojiSheetFragment extends m implements EmojiListener {
                 // new tab's content.
                 if (configManager.getValue("interstitial").equalsIgnoreCase("admob")) {
                     try {
-                        if (FirstActivity.canShowAd() && FirstActivity.interstitialAd.a()) {
-                            FirstActivity.interstitialAd.f();
-                            FirstActivity.interstitialAd.c(new c_2() {
+                        if (FirstActivity.shouldShowInterstitial() && FirstActivity.adMobInterstitial.a()) {
+                            FirstActivity.adMobInterstitial.f();
+                            FirstActivity.adMobInterstitial.c(new c_2() {
 
                                 @Override
                                 public void t(int errorCode) {
@@ -218,7 +218,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void q() {
-                                    FirstActivity.loadInterstitial();
+                                    FirstActivity.loadAdMobInterstitial();
 
                                 }
 
@@ -239,10 +239,10 @@ public class EmojiSheetFragment extends m implements EmojiListener {
                     }
                 } else if (configManager.getValue("interstitial").equalsIgnoreCase("fb")) {
 
-                    if (HomeActivity.fbInterstitialAd.isAdLoaded()) {
-                        if (FirstActivity.canShowAd()) {
-                            HomeActivity.fbInterstitialAd.show();
-                            HomeActivity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+                    if (HomeActivity.interstitialAd.isAdLoaded()) {
+                        if (FirstActivity.shouldShowInterstitial()) {
+                            HomeActivity.interstitialAd.show();
+                            HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -250,7 +250,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
-                                    HomeActivity.fbInterstitialAd.loadAd();
+                                    HomeActivity.interstitialAd.loadAd();
 
                                 }
 
@@ -261,7 +261,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.fbInterstitialAd;
+                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 
@@ -282,18 +282,17 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
 
             @Override
-            public void a(TabLayout.g_2 gVar) {
+            public void onTabUnselected(TabLayout.Tab gVar) {
             }
 
             @Override
-            public void b(TabLayout.g_2 gVar) {
+            public void onTabReselected(TabLayout.Tab gVar) {
             }
 
         };
         // register the tab listener only once
-        if (!tabLayout.P.contains(tabListener)) {
-            tabLayout.P.add(tabListener);
-        }
+        tabLayout.removeOnTabSelectedListener(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -306,9 +305,9 @@ public class EmojiSheetFragment extends m implements EmojiListener {
                 // the ad callback below instead.
                 if (configManager.getValue("interstitial").equalsIgnoreCase("admob")) {
                     try {
-                        if (FirstActivity.canShowAd() && FirstActivity.interstitialAd.a()) {
-                            FirstActivity.interstitialAd.f();
-                            FirstActivity.interstitialAd.c(new c_2() {
+                        if (FirstActivity.shouldShowInterstitial() && FirstActivity.adMobInterstitial.a()) {
+                            FirstActivity.adMobInterstitial.f();
+                            FirstActivity.adMobInterstitial.c(new c_2() {
 
                                 @Override
                                 public void t(int errorCode) {
@@ -320,7 +319,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void q() {
-                                    FirstActivity.loadInterstitial();
+                                    FirstActivity.loadAdMobInterstitial();
                                     // On the admob path with an ad shown, this is the only place
                                     // the text is sent. If q never runs, nothing is sent.
                                     sender.send(text);
@@ -343,10 +342,10 @@ public class EmojiSheetFragment extends m implements EmojiListener {
                     }
                 } else if (configManager.getValue("interstitial").equalsIgnoreCase("fb")) {
 
-                    if (HomeActivity.fbInterstitialAd.isAdLoaded()) {
-                        if (FirstActivity.canShowAd()) {
-                            HomeActivity.fbInterstitialAd.show();
-                            HomeActivity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+                    if (HomeActivity.interstitialAd.isAdLoaded()) {
+                        if (FirstActivity.shouldShowInterstitial()) {
+                            HomeActivity.interstitialAd.show();
+                            HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -354,7 +353,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
-                                    HomeActivity.fbInterstitialAd.loadAd();
+                                    HomeActivity.interstitialAd.loadAd();
                                     // On the fb path with an ad shown, the text is sent only after
                                     // the ad is dismissed.
                                     sender.send(text);
@@ -367,7 +366,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.fbInterstitialAd;
+                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 
@@ -415,13 +414,13 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                 if (configManager.getValue("interstitial").equalsIgnoreCase("admob")) {
                     try {
-                        if (FirstActivity.canShowAd()){
-                            if (FirstActivity.interstitialAd.a()) {
-                                FirstActivity.interstitialAd.f();
-                                FirstActivity.interstitialAd.c(new c_2() {
+                        if (FirstActivity.shouldShowInterstitial()){
+                            if (FirstActivity.adMobInterstitial.a()) {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
-                                        FirstActivity.loadInterstitial();
+                                        FirstActivity.loadAdMobInterstitial();
                                         editText.getText().clear();
                                     }
 
@@ -461,10 +460,10 @@ public class EmojiSheetFragment extends m implements EmojiListener {
                     }
                 } else if (configManager.getValue("interstitial").equalsIgnoreCase("fb")) {
 
-                    if (HomeActivity.fbInterstitialAd.isAdLoaded()) {
-                        if (FirstActivity.canShowAd()) {
-                            HomeActivity.fbInterstitialAd.show();
-                            HomeActivity.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+                    if (HomeActivity.interstitialAd.isAdLoaded()) {
+                        if (FirstActivity.shouldShowInterstitial()) {
+                            HomeActivity.interstitialAd.show();
+                            HomeActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -472,7 +471,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
-                                    HomeActivity.fbInterstitialAd.loadAd();
+                                    HomeActivity.interstitialAd.loadAd();
                                     editText.getText().clear();
                                 }
 
@@ -483,7 +482,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.fbInterstitialAd;
+                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 
@@ -517,7 +516,7 @@ public class EmojiSheetFragment extends m implements EmojiListener {
 
 
     @Override
-    public void onEmojiSelected(int position, String emoji) {
+    public void onSymbolPicked(int position, String emoji) {
         // Appends at the end of the text whatever the cursor position. position is not used.
         editText.getEditableText().append(emoji);
     }

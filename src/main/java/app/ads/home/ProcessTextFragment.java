@@ -1,5 +1,6 @@
 package app.ads.home;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,37 +11,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import app.tools.core.main.ui.FontGenerator;
+import app.main.core.base.tools.FontGenerator;
 import app.tools.adapter.TextAdapter;
-import app.tools.core.main.ui.callback.AdapterCallback;
+import app.text.callback.ProcessTextListener;
 
 import java.util.ArrayList;
 
 /**
  * Lists the input text as rendered by FontGenerator, one entry for each generated string.
  */
-public class ProcessTextFragment extends c.n.b.m {
+public class ProcessTextFragment extends Fragment {
     public TextAdapter adapter;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_stylish_process_text, container, false);
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         String msg = null;
-        // When p is null, no input is read and the placeholder below is used.
-        if (this.p != null) {
-            msg = this.p.getString("KEY_INPUT");
+        // With no arguments, no input is read and the placeholder below is used.
+        if (getArguments() != null) {
+            msg = getArguments().getString("KEY_INPUT");
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleggr_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
-        this.adapter = new TextAdapter(o());
-        // The callback is set only when k() implements AdapterCallback.
-        if (k() instanceof AdapterCallback) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.adapter = new TextAdapter(getContext());
+        // The callback is set only when getActivity() implements ProcessTextListener.
+        if (getActivity() instanceof ProcessTextListener) {
 
-            adapter.callback = ((AdapterCallback) k());
+            adapter.callback = ((ProcessTextListener) getActivity());
         }
         recyclerView.setAdapter(this.adapter);
         // A missing or empty input falls back to a placeholder, so there is always text to
@@ -49,8 +50,8 @@ public class ProcessTextFragment extends c.n.b.m {
             msg = "Type something";
         }
         TextAdapter textAdapter = this.adapter;
-        ArrayList<String> arrayList = new FontGenerator(o()).generate(msg);
+        ArrayList<String> arrayList = new FontGenerator(getContext()).generate(msg);
         textAdapter.items.addAll(arrayList);
-        textAdapter.a.b();
+        textAdapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package app.tools.adapter;
 
 import android.view.View;
 
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Copies one floating-list result through MessageSender, with no ad step.

@@ -12,7 +12,7 @@ import com.lordaria.gbliteversion.gbwhatsapp.R;
 
 import java.util.ArrayList;
 
-import app.tools.util.MessageSender;
+import app.ui.sheet.MessageSender;
 
 /**
  * Shows a numbered list of strings, each with a copy button.

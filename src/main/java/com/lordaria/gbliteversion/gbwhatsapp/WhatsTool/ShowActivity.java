@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
+import app.ads.home.EmojiSheetFragment;
 import app.ads.home.FavoritesFragment;
+import app.ads.home.FloatingBubbleFragment;
 import app.ads.home.FontFragment;
 import app.ads.home.GlitchFragment;
 import app.ads.home.NumberStyleFragment;
@@ -50,6 +52,10 @@ public class ShowActivity extends AppCompatActivity {
                 return new TextPlayFragment();
             case 7:
                 return new TextDesignFragment();
+            case 8:
+                return new EmojiSheetFragment();
+            case 9:
+                return new FloatingBubbleFragment();
             case 10:
                 return new FavoritesFragment();
             case 11:

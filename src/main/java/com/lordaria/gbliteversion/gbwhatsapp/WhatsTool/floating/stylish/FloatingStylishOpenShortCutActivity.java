@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import toolkit.strings.outline.util.StringBuilders;
 
 /**
  * Starts the floating service, going through the overlay permission screen when drawing over other
@@ -36,13 +35,12 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		finish();
 		if (Settings.canDrawOverlays(this)) {
 			startService(new Intent(this, FloatingStylishService.class));
 			finish();
 		} else {
 			// The package: URI opens this app's own overlay setting.
-			startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringBuilders.builderOf("package:").append(getPackageName()).toString())), 10001);
+			startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())), 10001);
 		}
 	}
 

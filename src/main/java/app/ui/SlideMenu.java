@@ -3,6 +3,8 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +26,8 @@ public class SlideMenu {
     public int gravity;
     public ViewGroup container;
     public Bundle savedState;
+    public int menuLayout;
+    public boolean contentClickable = true;
 
     /**
      * The menu starts open on the left side with a width of 180 dp.
@@ -40,6 +44,35 @@ public class SlideMenu {
 
         this.widthPx = dpToPx(180);
         this.open = true;
+    }
+
+    public SlideMenu menuOpened(boolean opened) {
+        this.open = opened;
+        return this;
+    }
+
+    public SlideMenu contentClickableWhenMenuOpened(boolean clickable) {
+        this.contentClickable = clickable;
+        return this;
+    }
+
+    public SlideMenu leftMenu(int layout) {
+        this.menuLayout = layout;
+        this.side = Side.LEFT;
+        this.gravity = Gravity.START;
+        return this;
+    }
+
+    /** Puts the activity's content into a MenuHost above the inflated menu. */
+    public MenuBase build(Bundle savedInstanceState) {
+        this.savedState = savedInstanceState;
+        this.container = activity.findViewById(android.R.id.content);
+        View content = container.getChildAt(0);
+        container.removeView(content);
+        this.menuView = LayoutInflater.from(activity).inflate(menuLayout, container, false);
+        MenuHost host = new MenuHost(activity, this, menuView, content);
+        container.addView(host);
+        return host;
     }
 
     //Converts dp to pixels based on current density

@@ -282,11 +282,11 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
 
 
             @Override
-            public void onTabUnselected(TabLayout.Tab gVar) {
+            public void onTabReselected(TabLayout.Tab gVar) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab gVar) {
+            public void onTabUnselected(TabLayout.Tab gVar) {
             }
 
         };

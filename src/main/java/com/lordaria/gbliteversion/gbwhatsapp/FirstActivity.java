@@ -12,6 +12,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.UnSeenChatActivity;
+import com.lordaria.gbliteversion.gbwhatsapp.WhatsStatusSaver.Main1Activity;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
 import app.activity.ads.FirstActivityCallback;
@@ -66,6 +67,7 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
         loadNativeAds();
+        findViewById(R.id.statusSaver).setOnClickListener(v -> startActivity(new Intent(this, Main1Activity.class)));
         findViewById(R.id.textTools).setOnClickListener(v -> startActivity(new Intent(this, HomeActivity.class)));
         findViewById(R.id.unseenChat).setOnClickListener(v -> startActivity(new Intent(this, UnSeenChatActivity.class)));
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,13 +26,14 @@ import d.e.b.a.a.c_2;
 import d.e.b.a.a.f_2;
 import d.e.b.a.a.g_2;
 import app.config.RemoteConfig;
-import app.statussaver.core.base.ui.helpers.PermissionHelper;
+import app.prefs.LocaleHelper;
+import app.statussaver.permission.PermissionHelper;
 
 /**
  * Screen that opens a WhatsApp chat for a number typed with its country code, with an optional
  * prefilled message. Ad behaviour is picked at runtime from remote config strings.
  */
-public class DirectChatActivity extends i_2 {
+public class DirectChatActivity extends AppCompatActivity {
     public CountryCodePicker countryCodePicker;
     public EditText phoneNumberEditText, messageEditText;
     public LinearLayout bannerContainer;
@@ -47,14 +48,14 @@ public class DirectChatActivity extends i_2 {
     @Override
     public void onBackPressed() {
         // "interstitial" is compared case-insensitively. "admob" and "fb" each pick a network; any
-        // other value goes straight to o.a().
+        // other value goes straight to getOnBackPressedDispatcher().onBackPressed().
         if(remoteConfig.getString("interstitial").equalsIgnoreCase("admob")) {
             try {
                 if (!FirstActivity.shouldShowInterstitial())
-                    o.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                 else if (FirstActivity.adMobInterstitial.a()) {
                     FirstActivity.adMobInterstitial.f();
-                        // Only q() reloads the interstitial for the next use and then calls o.a();
+                        // Only q() reloads the interstitial for the next use and then calls getOnBackPressedDispatcher().onBackPressed();
                         // the other callbacks are empty.
                         FirstActivity.adMobInterstitial.c(new c_2() {
                             @Override
@@ -68,7 +69,7 @@ public class DirectChatActivity extends i_2 {
                             @Override
                             public void q() {
                                 FirstActivity.loadAdMobInterstitial();
-                                DirectChatActivity.this.o.a();
+                                DirectChatActivity.this.getOnBackPressedDispatcher().onBackPressed();
                             }
 
                             @Override
@@ -80,26 +81,26 @@ public class DirectChatActivity extends i_2 {
                             }
                         });
 
-                }else o.a();
+                }else getOnBackPressedDispatcher().onBackPressed();
             }
             catch (Exception e){
-                // An exception here is only logged, and o.a() is not called on this path.
+                // An exception here is only logged, and getOnBackPressedDispatcher().onBackPressed() is not called on this path.
                 e.printStackTrace();
             }
         }
         else if(remoteConfig.getString("interstitial").equalsIgnoreCase("fb")){
-          // The ad must be loaded and not invalidated before show(); otherwise o.a() runs at once.
-          if (FirstActivity.interstitialAd.isAdLoaded() && !FirstActivity.interstitialAd.isAdInvalidated())
+          // The ad must be loaded and not invalidated before show(); otherwise getOnBackPressedDispatcher().onBackPressed() runs at once.
+          if (FirstActivity.facebookInterstitial.isAdLoaded() && !FirstActivity.facebookInterstitial.isAdInvalidated())
             {
                 if(FirstActivity.shouldShowInterstitial())
                 {
-                    FirstActivity.interstitialAd.show();
-                    FirstActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
+                    FirstActivity.facebookInterstitial.show();
+                    FirstActivity.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            // Reloads before o.a() so a fresh ad is ready for the next back press.
-                            FirstActivity.interstitialAd.loadAd();
-                            o.a();
+                            // Reloads before getOnBackPressedDispatcher().onBackPressed() so a fresh ad is ready for the next back press.
+                            FirstActivity.facebookInterstitial.loadAd();
+                            getOnBackPressedDispatcher().onBackPressed();
                         }
                         @Override
                         public void onAdLoaded(Ad ad) {
@@ -127,15 +128,15 @@ public class DirectChatActivity extends i_2 {
                 }
                 else
                 {
-                    o.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
             else
             {
-                o.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
-        else o.a();
+        else getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -144,7 +145,7 @@ public class DirectChatActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_directchat);
 
-        PermissionHelper.check(this, d.f.a.b_2.j(this));
+        PermissionHelper.setLocale(this, LocaleHelper.getLanguage(this));
 
         ImageView imageView = findViewById(R.id.back);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.lordaria.gbliteversion.gbwhatsapp.WhatsStatusSaver;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
@@ -17,11 +18,11 @@ import d.e.b.a.a.g_2;
 import app.config.RemoteConfig;
 
 /**
- * Help screen showing four step images with an optional banner. Back goes straight to o.a() with
+ * Help screen showing four step images with an optional banner. Back goes straight to getOnBackPressedDispatcher().onBackPressed() with
  * no interstitial.
  */
 @SuppressLint("MissingPermission")
-public class HelpActivity extends i_2 {
+public class HelpActivity extends AppCompatActivity {
     public ImageView help1, help2, help3, help4;
     public LinearLayout bannerContainer;
     public f_2 adRequest;
@@ -30,7 +31,7 @@ public class HelpActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        o.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -47,10 +48,10 @@ public class HelpActivity extends i_2 {
         help2 = findViewById(R.id.help2);
         help3 = findViewById(R.id.help3);
         help4 = findViewById(R.id.help4);
-        d.c.a.e_2.f(this).a(R.drawable.step1).i(help1);
-        d.c.a.e_2.f(this).a(R.drawable.step2).i(help2);
-        d.c.a.e_2.f(this).a(R.drawable.step3).i(help3);
-        d.c.a.e_2.f(this).a(R.drawable.step4).i(help4);
+        Glide.with(this).load(R.drawable.step1).into(help1);
+        Glide.with(this).load(R.drawable.step2).into(help2);
+        Glide.with(this).load(R.drawable.step3).into(help3);
+        Glide.with(this).load(R.drawable.step4).into(help4);
         Context appContext = getApplicationContext();
         remoteConfig = new RemoteConfig(appContext);
         if(remoteConfig.getString("app_id_ad_unit_id") != "" ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}

@@ -33,10 +33,9 @@ import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
+import d.e.b.a.a.c_2;
+import d.e.b.a.a.f_2;
+import d.e.b.a.a.g_2;
 import com.google.android.material.tabs.TabLayout;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
@@ -87,8 +86,8 @@ public class Main1Activity extends AppCompatActivity {
     public static RemoteConfig adConfig;
     public Dialog whatsDialog,languageDialog;
     public TabPagerAdapter pagerAdapter;
-    public AdRequest adRequest;
-    public AdView bannerAd;
+    public f_2 adRequest;
+    public d.e.b.a.a.i_2 bannerAd;
     public ImageView topImage;
     public LinearLayout bannerContainer;
     /**
@@ -174,8 +173,8 @@ public class Main1Activity extends AppCompatActivity {
                 }
                 // If the ad is not ready, go back at once rather than wait for an ad.
                 if (FirstActivity.adMobInterstitial.a()) {
-                    FirstActivity.adMobInterstitial.show();
-                    FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                    FirstActivity.adMobInterstitial.f();
+                    FirstActivity.adMobInterstitial.c(new c_2() {
                         @Override
                         public void q() {
                             // Once the ad was shown, back navigation happens only here. A new
@@ -190,7 +189,7 @@ public class Main1Activity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
+                        public void t(int i) {
 
                         }
 
@@ -324,12 +323,12 @@ public class Main1Activity extends AppCompatActivity {
         // The shared request is built only when AdMob serves the banner or the interstitial.
         // Otherwise adRequest stays null.
         if (adConfig.getValue("banner").equalsIgnoreCase("admob") || adConfig.getValue("interstitial").equalsIgnoreCase("admob")) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            f_2.a builder = new f_2.a();
+            adRequest = new f_2(builder);
         }
 
         if (adConfig.getValue("banner").equalsIgnoreCase("admob")) {
-            bannerAd = new AdView(this);
+            bannerAd = new d.e.b.a.a.i_2(this);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -342,19 +341,19 @@ public class Main1Activity extends AppCompatActivity {
             }
             // Converts pixels to dp and truncates: 1080 px at density 2.625 gives 411.
             int adWidth = (int) (width / density);
-            AdSize size = AdSize.a(this, adWidth);
+            g_2 size = g_2.a(this, adWidth);
             bannerAd.setAdSize(size);
             // The unit id comes from the "bannermainr" config key.
             bannerAd.setAdUnitId(adConfig.getValue("bannermainr"));
             bannerContainer.addView(bannerAd);
-            bannerAd.loadAd(adRequest);
+            bannerAd.a(adRequest);
         }
 
         // Tab selection listener to update the custom views
         TabLayout tabLayout = this.tabLayout;
         TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 System.out.println("alex_tab");
                 viewPager.setCurrentItem(tab.getPosition());
 
@@ -423,7 +422,7 @@ public class Main1Activity extends AppCompatActivity {
 
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Puts the plain unpressed view built by createTabView back on the given tab.
                 TabLayout.Tab tabAt = tabLayout.getTabAt(tab.getPosition());
                 tabAt.setCustomView(null);
@@ -434,7 +433,7 @@ public class Main1Activity extends AppCompatActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
 
@@ -606,8 +605,8 @@ public class Main1Activity extends AppCompatActivity {
                                 return;
                             }
                             if (FirstActivity.adMobInterstitial.a()) {
-                                FirstActivity.adMobInterstitial.show();
-                                FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
                                         // The deferred navigation runs here, after a new
@@ -627,7 +626,7 @@ public class Main1Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
+                                    public void t(int i) {
 
                                     }
 
@@ -678,8 +677,8 @@ public class Main1Activity extends AppCompatActivity {
                                 return;
                             }
                             if (FirstActivity.adMobInterstitial.a()) {
-                                FirstActivity.adMobInterstitial.show();
-                                FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
                                         FirstActivity.loadAdMobInterstitial();
@@ -696,7 +695,7 @@ public class Main1Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
+                                    public void t(int i) {
 
                                     }
 
@@ -743,8 +742,8 @@ public class Main1Activity extends AppCompatActivity {
                                 return;
                             }
                             if (FirstActivity.adMobInterstitial.a()) {
-                                FirstActivity.adMobInterstitial.show();
-                                FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
                                         FirstActivity.loadAdMobInterstitial();
@@ -761,7 +760,7 @@ public class Main1Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
+                                    public void t(int i) {
 
                                     }
 
@@ -815,8 +814,8 @@ public class Main1Activity extends AppCompatActivity {
                                 return;
                             }
                             if (FirstActivity.adMobInterstitial.a()) {
-                                FirstActivity.adMobInterstitial.show();
-                                FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
                                         FirstActivity.loadAdMobInterstitial();
@@ -838,7 +837,7 @@ public class Main1Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
+                                    public void t(int i) {
 
                                     }
 
@@ -954,8 +953,8 @@ public class Main1Activity extends AppCompatActivity {
                                 return;
                             }
                             if (FirstActivity.adMobInterstitial.a()) {
-                                FirstActivity.adMobInterstitial.show();
-                                FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
                                         FirstActivity.loadAdMobInterstitial();
@@ -975,7 +974,7 @@ public class Main1Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
+                                    public void t(int i) {
 
                                     }
 
@@ -1031,8 +1030,8 @@ public class Main1Activity extends AppCompatActivity {
                                 return;
                             }
                             if (FirstActivity.adMobInterstitial.a()) {
-                                FirstActivity.adMobInterstitial.show();
-                                FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                                FirstActivity.adMobInterstitial.f();
+                                FirstActivity.adMobInterstitial.c(new c_2() {
                                     @Override
                                     public void q() {
                                         FirstActivity.loadAdMobInterstitial();
@@ -1052,7 +1051,7 @@ public class Main1Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
+                                    public void t(int i) {
 
                                     }
 

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.i_2;
-import c.n.b.c0;
-import c.n.b.h0;
-import c.n.b.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
@@ -26,7 +26,8 @@ import d.e.b.a.a.g_2;
 import app.config.RemoteConfig;
 import app.statussaver.core.base.ui.fragments.PhotosFragment;
 import app.statussaver.core.base.ui.fragments.VideosFragment;
-import app.statussaver.core.base.ui.helpers.PermissionHelper;
+import app.prefs.LocaleHelper;
+import app.statussaver.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import java.util.List;
  * unpressed styles.
  */
 @SuppressLint("MissingPermission")
-public class MyStatusActivity extends i_2 {
+public class MyStatusActivity extends AppCompatActivity {
     public String[] tabTitles;
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -47,7 +48,7 @@ public class MyStatusActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        o.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -55,7 +56,7 @@ public class MyStatusActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_status);
 
-        PermissionHelper.check(this, d.f.a.b_2.j(this));
+        PermissionHelper.setLocale(this, LocaleHelper.getLanguage(this));
 
         ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -66,7 +67,7 @@ public class MyStatusActivity extends i_2 {
         this.viewPager = findViewById(R.id.viewpager);
         // fragments and titles are index-aligned. c() counts fragments but d() indexes titles, so
         // always add to both together.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(r());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(new PhotosFragment());
         adapter.titles.add("Photos");
         adapter.fragments.add(new VideosFragment());
@@ -86,9 +87,8 @@ public class MyStatusActivity extends i_2 {
         // Every tab first gets the unpressed style. Tab 0 is restyled as pressed just below
         // because it starts selected.
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = this.tabLayout.g(i);
-            tab.e = createTabView(i);
-            tab.c();
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
+            tab.setCustomView(createTabView(i));
         }
 
         View convertView = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
@@ -99,52 +99,45 @@ public class MyStatusActivity extends i_2 {
         // Size scales from a 1080x1920 reference: 438x140 px there, and 292x93 px on a 720x1280
         // screen because integer division truncates.
         tv.setLayoutParams(new FrameLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 438) / 1080, (getResources().getDisplayMetrics().heightPixels * 140) / 1920));
-        TabLayout.g_2 tab = this.tabLayout.g(0);
-        // e is cleared and c() called before the new view is assigned. Both callbacks below keep
-        // this same order.
-        tab.e = null;
-        tab.c();
-        TabLayout.g_2 tabSelected = tab;
-        tabSelected.e = convertView;
-        tabSelected.c();
+        TabLayout.Tab tab = this.tabLayout.getTabAt(0);
+        // The custom view is cleared before the new one is set. Both callbacks below keep this
+        // same order.
+        tab.setCustomView(null);
+        TabLayout.Tab tabSelected = tab;
+        tabSelected.setCustomView(convertView);
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.d_2 fVar = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener fVar = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Puts back the unpressed view built by createTabView.
-                TabLayout.g_2 tabRefresh = MyStatusActivity.this.tabLayout.g(tab.d);
-                tabRefresh.e = null;
-                tabRefresh.c();
-                tabRefresh.e = createTabView(tab.d);
-                tabRefresh.c();
+                TabLayout.Tab tabRefresh = MyStatusActivity.this.tabLayout.getTabAt(tab.getPosition());
+                tabRefresh.setCustomView(null);
+                tabRefresh.setCustomView(createTabView(tab.getPosition()));
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Moves the pager to the tab's index, then applies the pressed style, repeating
                 // the setup given to tab 0 above.
-                MyStatusActivity.this.viewPager.setCurrentItem(tab.d);
-                TabLayout.g_2 tabRefresh = MyStatusActivity.this.tabLayout.g(tab.d);
-                tabRefresh.e = null;
-                tabRefresh.c();
+                MyStatusActivity.this.viewPager.setCurrentItem(tab.getPosition());
+                TabLayout.Tab tabRefresh = MyStatusActivity.this.tabLayout.getTabAt(tab.getPosition());
+                tabRefresh.setCustomView(null);
                 View convertView = LayoutInflater.from(MyStatusActivity.this).inflate(R.layout.custom_tab, null);
                 TextView tv = convertView.findViewById(R.id.tab);
-                tv.setText(tabTitles[tab.d]);
+                tv.setText(tabTitles[tab.getPosition()]);
                 tv.setTextColor(getResources().getColor(R.color.tab_txt_press));
                 tv.setBackgroundResource(R.drawable.press_tab_teri);
                 tv.setLayoutParams(new FrameLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 438) / 1080, (getResources().getDisplayMetrics().heightPixels * 140) / 1920));
-                tabRefresh.e = convertView;
-                tabRefresh.c();
+                tabRefresh.setCustomView(convertView);
             }
         };
         // Keeps the same listener from being added twice.
-        if (!tabLayout.P.contains(fVar)) {
-            tabLayout.P.add(fVar);
-        }
+        tabLayout.removeOnTabSelectedListener(fVar);
+        tabLayout.addOnTabSelectedListener(fVar);
         Context appContext = getApplicationContext();
         remoteConfig = new RemoteConfig(appContext);
         if(remoteConfig.getString("app_id_ad_unit_id") != "" ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
@@ -179,29 +172,29 @@ public class MyStatusActivity extends i_2 {
         return convertView;
     }
 
-    public static class ViewPagerAdapter extends h0 {
-        public final List<m> fragments = new ArrayList<>();
+    public static class ViewPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public ViewPagerAdapter(c0 manager) {
+        public ViewPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         // Fragment shown on the given page
         @Override
-        public m k(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         // Number of pages
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         // Title of the given page
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -19,18 +19,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
+import d.e.b.a.a.c_2;
+import d.e.b.a.a.f_2;
+import d.e.b.a.a.g_2;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import locale.LocaleHelper;
+import app.prefs.LocaleHelper;
 import app.config.RemoteConfig;
 import app.statussaver.adapter.StatusPagerAdapter;
 import app.statussaver.model.StatusItem;
-import app.statussaver.utils.PermissionHelper;
+import app.statussaver.permission.PermissionHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ import java.util.ArrayList;
 public class PreviewActivity extends AppCompatActivity   {
 
     public LinearLayout bannerContainer;
-    public AdView bannerAdView;
+    public d.e.b.a.a.i_2 bannerAdView;
     public static RemoteConfig adConfig;
     public ArrayList<StatusItem> mediaList;
     public int startPosition;
@@ -53,13 +52,13 @@ public class PreviewActivity extends AppCompatActivity   {
     public LinearLayout shareButton, downloadButton, deleteButton, repostButton;
     public String statusType;
 
-    public AdRequest adRequest;
+    public f_2 adRequest;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         getWindow().setStatusBarColor(getResources().getColor(R.color.black, getTheme()));
-        PermissionHelper.applyLocale(PreviewActivity.this, LocaleHelper.wrap(PreviewActivity.this));
+        PermissionHelper.setLocale(PreviewActivity.this, LocaleHelper.getLanguage(PreviewActivity.this));
         backButton = findViewById(R.id.backIV);
         viewPager = findViewById(R.id.viewPager);
         shareButton = findViewById(R.id.shareIV);
@@ -114,11 +113,11 @@ public class PreviewActivity extends AppCompatActivity   {
         // One request is built when either the banner or the interstitial uses AdMob. The banner
         // below loads with it.
         if (adConfig.getValue("banner").equalsIgnoreCase("admob") || adConfig.getValue("interstitial").equalsIgnoreCase("admob")) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            f_2.a builder = new f_2.a();
+            adRequest = new f_2(builder);
         }
         if (adConfig.getValue("banner").equalsIgnoreCase("admob")) {
-            bannerAdView = new AdView(this);
+            bannerAdView = new d.e.b.a.a.i_2(this);
             DisplayMetrics outMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
             float density = outMetrics.density;
@@ -129,10 +128,10 @@ public class PreviewActivity extends AppCompatActivity   {
             }
             // Banner width in dp, for example 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
-            bannerAdView.setAdSize(AdSize.a(this, adWidth));
+            bannerAdView.setAdSize(g_2.a(this, adWidth));
             bannerAdView.setAdUnitId(adConfig.getValue("bannermainr"));
             bannerContainer.addView(bannerAdView);
-            bannerAdView.loadAd(adRequest);
+            bannerAdView.a(adRequest);
         }
     }//end onCreate
 
@@ -158,7 +157,7 @@ public class PreviewActivity extends AppCompatActivity   {
                         String sharePath = mediaList.get(viewPager.getCurrentItem()).path;
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
-                        shareIntent.setType(isVideoShare ? "Video/*" : "image/*");
+                        shareIntent.setType(isVideoShare ? "video/*" : "image/*");
                         Uri shareUri;
                         // Values starting with "content" are already URIs. File paths go through
                         // FileProvider, whose authority is the package name plus ".provider" and
@@ -208,9 +207,9 @@ public class PreviewActivity extends AppCompatActivity   {
                                             removeCurrentImage(0);
                                         }
                                     } else {
-                                        DocumentFile fdelete = DocumentFile.e(PreviewActivity.this, Uri.parse(mediaList.get(viewPager.getCurrentItem()).path));
-                                        if (fdelete.d()) {
-                                            fdelete.c();
+                                        DocumentFile fdelete = DocumentFile.fromSingleUri(PreviewActivity.this, Uri.parse(mediaList.get(viewPager.getCurrentItem()).path));
+                                        if (fdelete.exists()) {
+                                            fdelete.delete();
                                             removeCurrentImage(0);
                                         }
                                     }
@@ -230,7 +229,7 @@ public class PreviewActivity extends AppCompatActivity   {
                     boolean isVideo = PermissionHelper.isVideoFile(PreviewActivity.this,mediaList.get(viewPager.getCurrentItem()).path);
                     String type = "image/*";
                     if (isVideo) {
-                        type = "Video/*";
+                        type = "video/*";
                     }
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
@@ -283,7 +282,7 @@ public class PreviewActivity extends AppCompatActivity   {
     }
 
     /**
-     * Back may first show an interstitial. When one is shown, o.a() runs only from the ad's
+     * Back may first show an interstitial. When one is shown, getOnBackPressedDispatcher().onBackPressed() runs only from the ad's
      * closing callback, after the next ad is requested. Otherwise it runs at once. When
      * shouldShowInterstitial is false the ad is skipped.
      */
@@ -292,17 +291,17 @@ public class PreviewActivity extends AppCompatActivity   {
         if (adConfig.getValue("interstitial").equalsIgnoreCase("admob")) {
             try {
                 if (!FirstActivity.shouldShowInterstitial()) {
-                    o.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 if (FirstActivity.adMobInterstitial.a()) {
                     FirstActivity.adMobInterstitial.f();
-                    FirstActivity.adMobInterstitial.setAdListener(new AdListener() {
+                    FirstActivity.adMobInterstitial.c(new c_2() {
                         @Override
                         public void A() {
                         }
                         @Override
-                        public void onAdFailedToLoad(int errorCode) {
+                        public void t(int errorCode) {
                         }
 
                         @Override
@@ -316,11 +315,11 @@ public class PreviewActivity extends AppCompatActivity   {
                             // The next ad is requested before leaving, so one is loading for a
                             // later back press.
                             FirstActivity.loadAdMobInterstitial();
-                            o.a();
+                            getOnBackPressedDispatcher().onBackPressed();
                         }
                     });
                 }else{
-                    o.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
 
             } catch (Exception e) {
@@ -329,17 +328,17 @@ public class PreviewActivity extends AppCompatActivity   {
         }else {
 
             if (adConfig.getValue("interstitial").equalsIgnoreCase("fb")) {
-                if (FirstActivity.interstitialAd.isAdLoaded()) {
-                    // A loaded but invalidated ad is not shown and falls through to o.a() below.
-                    if (FirstActivity.interstitialAd == null || FirstActivity.interstitialAd.isAdInvalidated()) {
+                if (FirstActivity.facebookInterstitial.isAdLoaded()) {
+                    // A loaded but invalidated ad is not shown and falls through to getOnBackPressedDispatcher().onBackPressed() below.
+                    if (FirstActivity.facebookInterstitial == null || FirstActivity.facebookInterstitial.isAdInvalidated()) {
 
                     } else {
                         if (!FirstActivity.shouldShowInterstitial()) {
-                            o.a();
+                            getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
-                        FirstActivity.interstitialAd.show();
-                        FirstActivity.interstitialAd.setAdListener(new InterstitialAdListener() {
+                        FirstActivity.facebookInterstitial.show();
+                        FirstActivity.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                             @Override
                             public void onError(Ad ad, AdError adError) {
                                 // Ad error callback
@@ -365,8 +364,8 @@ public class PreviewActivity extends AppCompatActivity   {
 
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
-                                FirstActivity.interstitialAd.loadAd();
-                                o.a();
+                                FirstActivity.facebookInterstitial.loadAd();
+                                getOnBackPressedDispatcher().onBackPressed();
                                 // Interstitial dismissed callback
                             }
 
@@ -375,12 +374,12 @@ public class PreviewActivity extends AppCompatActivity   {
                                 // Ad impression logged callback
                             }
                         });
-                        // Returning here defers o.a() to onInterstitialDismissed.
+                        // Returning here defers getOnBackPressedDispatcher().onBackPressed() to onInterstitialDismissed.
                         return;
                     }
                 }
             }
-            o.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import app.statussaver.utils.PermissionHelper;
+import app.statussaver.permission.PermissionHelper;
 
 /**
  * Full-screen player for the path stored in PermissionHelper.currentVideoPath. That field must be

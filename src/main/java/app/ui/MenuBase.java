@@ -1,0 +1,6 @@
+package app.ui;
+
+/** A built slide menu. */
+public interface MenuBase {
+    void close();
+}

@@ -23,7 +23,7 @@ public class MessagesFragment extends Fragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // The result of k() is not kept; the call only happens once, after the superclass R.
+        // The result of getActivity() is not kept; the call only happens once, after the superclass onCreate.
         getActivity();
     }
 

@@ -44,14 +44,14 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
     public ImageView backspaceButton;
     public FloatingActionButton sendButton;
     /**
-     * Static, and replaced on every O call, so all instances of this fragment share the most
+     * Static, and replaced on every onAttach call, so all instances of this fragment share the most
      * recent RemoteConfig.
      */
     public static RemoteConfig configManager;
     public String[] emojis;
 
     /**
-     * U and every listener below read context and configManager, so this has to have run before
+     * onCreateView and every listener below read context and configManager, so this has to have run before
      * any of them.
      */
     @Override

@@ -172,7 +172,7 @@ public class FontFragment extends Fragment implements TextWatcher {
         prefs = context.getSharedPreferences("MyPre", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.apply();
-        // Reads the same "MyPre" file and "FontFragment1" key written in W(); the two must stay in
+        // Reads the same "MyPre" file and "FontFragment1" key written in onDestroyView(); the two must stay in
         // step or the text is not restored.
         inputText.setText(prefs.getString("FontFragment1", ""));
 

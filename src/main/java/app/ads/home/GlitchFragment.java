@@ -165,7 +165,7 @@ public class GlitchFragment extends Fragment {
         // a preview update.
         upwardsCheck.setChecked(true);
         downwardsCheck.setChecked(true);
-        // This needs activity, which is only set once O has run.
+        // This needs activity, which is only set once onAttach has run.
         final MessageSender messageSender = new MessageSender(activity);
         editText.addTextChangedListener(new TextWatcher() {
 

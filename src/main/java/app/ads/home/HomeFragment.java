@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
     public Activity activity;
     public   String extraKey="Home";
     /**
-     * Static, so every instance shares one config. Each call to R replaces it, and U reads
+     * Static, so every instance shares one config. Each call to onCreate replaces it, and onCreateView reads
      * whichever was set last.
      */
     public static RemoteConfig appConfig;
@@ -468,7 +468,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
     public void onCreate(Bundle  bundle)
     {
         super.onCreate(bundle);
-        // U reads both activity and appConfig, so this must have run before U.
+        // onCreateView reads both activity and appConfig, so this must have run before it.
         activity=getActivity();
         appConfig = new RemoteConfig((FragmentActivity) activity);
 

@@ -28,11 +28,11 @@ public class NumberStyleFragment extends Fragment
     public EditText inputText;
     public ImageView closeButton;
     /**
-     * The full digit set handed to the adapter. The adapter receives it on each U call.
+     * The full digit set handed to the adapter. The adapter receives it on each onCreateView call.
      */
     public static String digits = "0123456789";
     /**
-     * Static, so all instances share one adapter field. Each U call overwrites it with the newest
+     * Static, so all instances share one adapter field. Each onCreateView call overwrites it with the newest
      * adapter.
      */
     public static NumberAdapter styleAdapter;
@@ -41,7 +41,7 @@ public class NumberStyleFragment extends Fragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // U builds the layout manager and adapter from this context, so O must have run first.
+        // onCreateView builds the layout manager and adapter from this context, so onAttach must have run first.
         this.context = context;
 
 

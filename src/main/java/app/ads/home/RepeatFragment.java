@@ -65,7 +65,7 @@ public class RepeatFragment extends Fragment {
         lineSwitch = (SwitchCompat) view.findViewById(R.id.nLine);
         previewText = (TextView) view.findViewById(R.id.preview_text);
 
-        // This uses the activity set in O, so O must have run before this view is built.
+        // This uses the activity set in onAttach, so onAttach must have run before this view is built.
         final MessageSender sender = new MessageSender(activity);
 
         Button button = (Button)view.findViewById(R.id.button);

@@ -179,7 +179,7 @@ public class TextDesignFragment extends Fragment {
             TextDesignItem attendenceModel = new TextDesignItem(textItem);
             dataModelArrayList.add(attendenceModel);
         }
-        // The adapter gets the same list instance built above, plus the activity stored in O.
+        // The adapter gets the same list instance built above, plus the activity stored in onAttach.
         TextDesignAdapter hardwareList1 = new TextDesignAdapter(dataModelArrayList, activity);
         recyclerView3.setAdapter(hardwareList1);
 

@@ -33,6 +33,10 @@ public class AppStart {
         String[] clicks = System.getProperty("start.click", "").split(",");
         int click = 0;
         while (intent != null) {
+            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("-> outside the app: " + intent);
+                break;
+            }
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             AppDriver.idle();
             System.out.println("== " + activity.getClass().getName());

@@ -2,17 +2,11 @@ package com.facebook.ads;
 
 /** Stand-in for Facebook Audience Network: a load error. */
 public class AdError {
-    public static final AdError NO_FILL = new AdError(1001, "No fill");
-    private final int code;
+    public static final AdError NO_FILL = new AdError("No fill");
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return code;
     }
 
     public String getErrorMessage() {

@@ -45,9 +45,12 @@ public final class PermissionHelper {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
-    /** Whether a status (a document URI or a file path) is a video, by its name. */
+    /**
+     * Whether a status (a document URI or a file path) is a video, by its name's extension, which
+     * a storage document URI carries in its last segment: no query, as grid rows ask on each bind.
+     */
     public static boolean isVideoFile(Context context, String path) {
-        String type = URLConnection.guessContentTypeFromName(name(context, path));
+        String type = URLConnection.guessContentTypeFromName(path.startsWith("content") ? Uri.parse(path).getLastPathSegment() : path);
         return type != null && type.startsWith("video");
     }
 

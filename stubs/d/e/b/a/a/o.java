@@ -7,10 +7,6 @@ import android.os.Looper;
 public class o extends a {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public o() {
-        super("No fill.");
-    }
-
     /** Delivers the no-fill failure to the listener on the main thread, as the SDK does. */
     public static void noFill(c_2 listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -20,7 +20,7 @@ public class DrawerToggle extends ActionBarDrawerToggle {
     public final Toolbar mToolbar;
 
     /**
-     * toolbar goes to the superclass; toolbar1 is the one whose alpha b changes.
+     * toolbar goes to the superclass; toolbar1 is the one whose alpha onDrawerSlide changes.
      */
     public DrawerToggle(FragmentDrawer drawer,Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes, Toolbar toolbar1) {
         super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);

@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment
         viewPager.setAdapter(adapter);
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
-        // Tab setup is posted to the tab layout's queue, so it runs after U returns, with the
+        // Tab setup is posted to the tab layout's queue, so it runs after onCreateView returns, with the
         // adapter already set on viewPager.
         tabLayout.post(new Runnable() {
             @Override

@@ -85,6 +85,7 @@ public class MagicFontsTest {
         MainActivity activity = openFromTheToolsHome();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof HomeFragment);
         assertEquals("Fonts", HomeFragment.tabLayout.getTabAt(0).getText());
+        assertEquals("Magic Fonts", activity.toolbar.getTitle());
         ListView rows = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer).getView();
         rows.performItemClick(null, 1, 1);
         AppDriver.idle();
@@ -161,7 +162,10 @@ public class MagicFontsTest {
         assertFalse(ForegroundService.isActive);
         prompt.findViewById(R.id.shareApp).performClick();
         assertEquals(4, MainActivity.config.preferences.getInt("whatsapp_counter", 0));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Write in magic fonts anywhere: https://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -228,6 +228,7 @@ public class StatusSaverTest {
         assertEquals("https://web.whatsapp.com/", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertTrue(page.getSettings().getDomStorageEnabled());
+        assertTrue(page.getSettings().getUserAgentString().contains("Windows NT"));
     }
 
     @Test

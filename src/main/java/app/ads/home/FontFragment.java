@@ -106,7 +106,7 @@ public class FontFragment extends Fragment implements TextWatcher {
                     e.printStackTrace();
                 }
             } else if (remoteConfig.getString("interstitial").equalsIgnoreCase("fb")) {
-                // The Facebook path checks that an ad is loaded before it checks canShowAd(); when
+                // The Facebook path checks that an ad is loaded before it checks shouldShowInterstitial(); when
                 // no ad is loaded the action runs at once.
                 if (HomeActivity.interstitialAd.isAdLoaded()) {
                     if (!FirstActivity.shouldShowInterstitial()) {

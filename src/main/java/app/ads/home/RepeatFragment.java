@@ -42,7 +42,7 @@ public class RepeatFragment extends Fragment {
     public String resultText = "";
     public ImageView closeButton;
     /**
-     * This is static, so every instance reads the RemoteConfig built by the most recent O call.
+     * This is static, so every instance reads the RemoteConfig built by the most recent onAttach call.
      */
     public static RemoteConfig adSettings;
 

@@ -64,8 +64,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         if (Id == R.id.share) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            // The package name is appended directly to the app_share text, with no separator
-            // between them.
+            // The package name is appended directly to the app_share text, which ends in a space.
             intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_share) + requireActivity().getPackageName());
             intent.setType("text/plain");
             startActivity(intent);

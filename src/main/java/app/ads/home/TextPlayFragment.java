@@ -33,7 +33,7 @@ public class TextPlayFragment extends Fragment {
     public EditText inputText;
     public Activity activity;
     /**
-     * Static, so each O call replaces the instance shared by every TextPlayFragment.
+     * Static, so each onAttach call replaces the instance shared by every TextPlayFragment.
      */
     public static RemoteConfig adConfig;
 
@@ -165,7 +165,7 @@ public class TextPlayFragment extends Fragment {
             public boolean onLongClick(View v) {
                 if(adConfig.getValue("interstitial").equalsIgnoreCase("admob")) {
                     try {
-                        // If adLoad() reports false, the input is cleared and no ad is shown.
+                        // If shouldShowInterstitial() reports false, the input is cleared and no ad is shown.
                         if (!FirstActivity.shouldShowInterstitial()) {
                             inputText.getText().clear();
                             return false;
@@ -210,7 +210,7 @@ public class TextPlayFragment extends Fragment {
                 }
                 else if(adConfig.getValue("interstitial").equalsIgnoreCase("fb"))
                 {
-                    // Both checks must pass before showing: the ad must be loaded and adLoad()
+                    // Both checks must pass before showing: the ad must be loaded and shouldShowInterstitial()
                     // must be true. Otherwise the input is cleared right away.
                     if(!HomeActivity.interstitialAd.isAdLoaded())
                     {

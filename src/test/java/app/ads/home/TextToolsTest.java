@@ -106,7 +106,9 @@ public class TextToolsTest {
         assertEquals(5, show.getIntent().getIntExtra("Home", 0));
         assertTrue(show.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RepeatFragment);
         home.findViewById(R.id.help).performClick();
-        next(home, HelpActivity.class);
+        HelpActivity help = next(home, HelpActivity.class);
+        // The up arrow goes to the parent that the manifest names.
+        assertEquals(HomeActivity.class.getName(), help.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
@@ -248,7 +250,7 @@ public class TextToolsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         settings.findViewById(R.id.share).performClick();
-        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).endsWith(app.getPackageName()));
+        assertEquals("Write in magic fonts anywhere: " + app.getPackageName(), shadowOf(settings).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         settings.findViewById(R.id.about).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
         about.findViewById(R.id.bt_close).performClick();

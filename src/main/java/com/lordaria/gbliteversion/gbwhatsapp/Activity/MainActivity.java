@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     public void displayView(int position) {
         Fragment fragment = position == 1 ? new MessagesFragment() : position == 2 ? new ShareFragment() : new HomeFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commit();
-        toolbar.setTitle(getResources().getStringArray(R.array.nav_drawer_labels)[position]);
+        setTitle(getResources().getStringArray(R.array.nav_drawer_labels)[position]);
         drawerLayout.closeDrawers();
     }
 

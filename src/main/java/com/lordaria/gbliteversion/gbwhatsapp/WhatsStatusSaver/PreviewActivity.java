@@ -198,7 +198,7 @@ public class PreviewActivity extends AppCompatActivity   {
                                     dialog.dismiss();
                                     // Saved items are deleted as plain files, others through
                                     // DocumentFile on the stored URI string. The list and pager
-                                    // change only after the exists() check, or fdelete.d(),
+                                    // change only after the exists() check, or fdelete.exists(),
                                     // returns true.
                                     if (statusType.equals("download")) {
                                         File fdelete = new File(mediaList.get(viewPager.getCurrentItem()).path);

@@ -129,7 +129,7 @@ public class FontFragment extends Fragment
                                 .putInt("whatsapp_counter", 1);
                         MainActivity.config.editor.commit();
                     } else {
-                        if (MainActivity.config.getValue("WHATSAPP_SHARE_FREQUENCY") != "") {
+                        if (!MainActivity.config.getValue("WHATSAPP_SHARE_FREQUENCY").isEmpty()) {
                             // With frequency 3: toggles at counts 1 and 2 reach the service and
                             // bump the count; at 3 the prompt shows. The count stays at 3 until
                             // Share is tapped, so every toggle prompts until then. A frequency of

@@ -88,6 +88,9 @@ public class ComposerBubbleProcessTextTest {
         Intent send = shadowOf(composer).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals("\u26BD\uD83C\uDFC0\uD83D\uDC36", send.getStringExtra(Intent.EXTRA_TEXT));
+        // Backspace takes the last emoji whole, both of its chars.
+        composer.findViewById(R.id.close22).performClick();
+        assertEquals("\u26BD\uD83C\uDFC0", text.getText().toString());
 
         text.setText("ab");
         composer.findViewById(R.id.close22).performClick();
@@ -143,6 +146,16 @@ public class ComposerBubbleProcessTextTest {
         touch(service.movingView, MotionEvent.ACTION_UP, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aCancelledFadeTakesTheBubbleAwayOnce() {
+        FloatingStylishService service = Robolectric.buildService(FloatingStylishService.class).create().get();
+        service.hideViews(true);
+        // start() runs the pending fade at once, so cancel() finds it running.
+        service.overlayView.animate().start();
+        service.overlayView.animate().cancel();
+        assertNull(service.overlayView);
     }
 
     @Test

@@ -166,6 +166,12 @@ public class MagicFontsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Write in magic fonts anywhere: https://play.google.com/store/apps/details?id=" + app.getPackageName(),
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // An empty frequency from the remote settings (a string read from JSON) falls back to
+        // every third toggle.
+        MainActivity.config.editor.putString("WHATSAPP_SHARE_FREQUENCY", new String("")).commit();
+        activity.findViewById(R.id.button1).performClick();
+        assertEquals(5, MainActivity.config.preferences.getInt("whatsapp_counter", 0));
     }
 
     @Test
@@ -179,10 +185,19 @@ public class MagicFontsTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("\uD835\uDDEE\uD835\uDDEF\uD835\uDDF0", ForegroundService.convertedText);
 
+        // A cleared clipboard is skipped.
+        clipboard.clearPrimaryClip();
+        assertEquals("\uD835\uDDEE\uD835\uDDEF\uD835\uDDF0", ForegroundService.convertedText);
+
         ForegroundService running = service.get();
         running.onStartCommand(new Intent(app, ForegroundService.class).setAction("com.marothiatechs.foregroundservice.action.prev"), 0, 2);
         assertFalse(ForegroundService.isActive);
         assertFalse(FontFragment.shareSwitch.isChecked());
         assertTrue(shadowOf(running).isStoppedBySelf());
+
+        // The system's sticky restart brings no intent: the service stops.
+        ForegroundService restarted = Robolectric.buildService(ForegroundService.class).create().get();
+        assertEquals(android.app.Service.START_NOT_STICKY, restarted.onStartCommand(null, 0, 3));
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 }

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 
 import app.prefs.LocaleHelper;
 import app.statussaver.fragments.WhatsappFragment;
+import app.config.RemoteConfig;
 import app.statussaver.model.StatusItem;
 import app.statussaver.permission.PermissionHelper;
 import app.ui.MenuHost;
@@ -162,12 +163,23 @@ public class StatusSaverTest {
         Intent repost = shadowOf(video).getNextStartedActivity();
         assertEquals("video/*", repost.getType());
         assertEquals("com.whatsapp", repost.getPackage());
+        // Without WhatsApp installed, repost says so.
+        shadowOf(app).checkActivities(true);
+        video.findViewById(R.id.repostIV).performClick();
+        assertEquals("This app is not installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
         video.findViewById(R.id.deleteIV).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         assertFalse(new File(statuses, "b.mp4").exists());
         assertEquals(10, shadowOf(video).getResultCode());
         assertEquals(1, video.mediaList.size());
+
+        // The settings now ask for Facebook ads, but the hub was opened before and made none.
+        new RemoteConfig(app).editor.putString("interstitial", "fb").commit();
+        FirstActivity.facebookInterstitial = null;
+        image.onBackPressed();
+        assertTrue(image.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ads.home;
 
 import android.content.Context;
+import android.icu.text.BreakIterator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -396,11 +397,13 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
         backspaceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the last char. For example, "hi!" has length 3, so delete(2, 3) leaves
-                // "hi". Empty text is skipped, because delete(-1, 0) would be out of range.
+                // Removes the last character as it is shown, so an emoji of several chars goes
+                // whole: "hi\uD83D\uDE00" leaves "hi". Empty text is skipped.
                 int length = editText.getText().length();
                 if (length > 0) {
-                    editText.getText().delete(length - 1, length);
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(editText.getText().toString());
+                    editText.getText().delete(characters.preceding(length), length);
                 }
             }
 

@@ -2,6 +2,7 @@ package app.ads.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.icu.text.BreakIterator;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -181,8 +182,11 @@ public class FontFragment extends Fragment implements TextWatcher {
             int len = inputText.getText().length();
             // Guards the empty case; deleting on zero length would need the range -1 to 0.
             if (len > 0) {
-                // Removes only the last character, for example "abc" becomes "ab".
-                inputText.getText().delete(len - 1, len);
+                // Removes only the last character as it is shown, for example "abc" becomes "ab";
+                // an emoji of several chars goes whole.
+                BreakIterator characters = BreakIterator.getCharacterInstance();
+                characters.setText(inputText.getText().toString());
+                inputText.getText().delete(characters.preceding(len), len);
             }
         });
 

@@ -2,6 +2,7 @@ package app.ads.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.icu.text.BreakIterator;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -214,10 +215,14 @@ public class GlitchFragment extends Fragment {
         });
         close.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                // Deletes only the last UTF-16 char. Empty text is left as it is.
+                // Deletes only the last character as it is shown, a whole emoji however many chars
+                // it takes. Empty text is left as it is.
                 int textlength = editText.getText().length();
-                if (textlength > 0)
-                    editText.getText().delete(textlength - 1, textlength);
+                if (textlength > 0) {
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(editText.getText().toString());
+                    editText.getText().delete(characters.preceding(textlength), textlength);
+                }
             }
         });
 

@@ -1,6 +1,7 @@
 package app.ads.home;
 
 import android.content.Context;
+import android.icu.text.BreakIterator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,11 +71,13 @@ public class NumberStyleFragment extends Fragment
             @Override
             public void onClick(View view)
             {
-                // Deletes one character from the end: with "123", len is 3 and delete(2, 3) leaves
-                // "12". Empty input does nothing.
+                // Deletes one character, as it is shown, from the end: "123" leaves "12", and an
+                // emoji of several chars goes whole. Empty input does nothing.
                 int len = inputText.getText().length();
                 if(len > 0){
-                    inputText.getText().delete(len-1, len);
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(inputText.getText().toString());
+                    inputText.getText().delete(characters.preceding(len), len);
                 }
             }
         });

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.icu.text.BreakIterator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -403,11 +404,13 @@ public class RepeatFragment extends Fragment {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each tap deletes one character from the end. The length check leaves an empty
-                // field alone, since delete(-1, 0) would be out of range.
+                // Each tap deletes one character, as it is shown, from the end, so an emoji of
+                // several chars goes whole. The length check leaves an empty field alone.
                 final int length = inputText.getText().length();
                 if (length > 0){
-                    inputText.getText().delete(length - 1, length);
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(inputText.getText().toString());
+                    inputText.getText().delete(characters.preceding(length), length);
                 }
             }
         });
@@ -444,9 +447,15 @@ public class RepeatFragment extends Fragment {
             // result again.
             if (!repeat_number.equals("")) {
 
-                // A count with non-digits or outside int range makes parseInt throw
-                // NumberFormatException. A zero or negative count gives an empty result.
-                final int count = Integer.parseInt(repeatFragment.countInput.getText().toString());
+                // A count outside int range keeps the old result and asks for a smaller one. A
+                // zero or negative count gives an empty result.
+                final int count;
+                try {
+                    count = Integer.parseInt(repeatFragment.countInput.getText().toString());
+                } catch (NumberFormatException tooLarge) {
+                    e.a.a.a.c(repeatFragment.activity, repeatFragment.activity.getString(R.string.repeat_count_too_large), 1, true).show();
+                    return;
+                }
                 repeatFragment.resultText = "";
 
                 // For "ab" and 3, the switch on gives "ab\nab\nab\n" with a trailing newline; the

@@ -2,6 +2,7 @@ package app.ads.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.icu.text.BreakIterator;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -147,10 +148,14 @@ public class TextPlayFragment extends Fragment {
             @Override
             public void onClick(View v)
             {
-                // A tap removes only the last character and does nothing on empty input.
+                // A tap removes only the last character as it is shown (a whole emoji) and does
+                // nothing on empty input.
                 int txtLength = inputText.getText().length();
-                if (txtLength > 0)
-                    inputText.getText().delete(txtLength - 1, txtLength);
+                if (txtLength > 0) {
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(inputText.getText().toString());
+                    inputText.getText().delete(characters.preceding(txtLength), txtLength);
+                }
             }
         });
 

@@ -10,6 +10,10 @@ public class ViewDismissAction extends CallbackAnimatorListener {
 
     @Override
     public void onAnimationDone() {
+        // A cancel runs this twice; the second run finds the view already removed.
+        if (this.view.overlayView == null) {
+            return;
+        }
         // 8 is View.GONE.
         this.view.overlayView.setVisibility(8);
         if (this.removeOnEnd) {

@@ -86,9 +86,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
             stringBuilder2.append(position + 1);
             stringBuilder2.append("");
         }
-        // The shared text always comes from pattern. For " " it is empty, because the space is
-        // dropped.
-        final String stylishedNumber = mapDigits(this.pattern.toLowerCase().toCharArray(), StyleCatalog.numberStyles[position]);
+        // The shared text is what the row shows: for " ", the styled digits 0-9.
+        final String stylishedNumber = mapDigits((this.pattern.equalsIgnoreCase(" ") ? "0123456789" : this.pattern).toLowerCase().toCharArray(), StyleCatalog.numberStyles[position]);
         holder.shareButton.setOnClickListener(new ShareAdClickListener(this, shareHelper, stylishedNumber));
         holder.copyButton.setOnClickListener(new CopyAdClickListener(this, shareHelper, stylishedNumber));
         holder.itemLayout.setOnClickListener(new NumberItemClickListener(this, stylishedNumber));

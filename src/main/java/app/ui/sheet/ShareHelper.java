@@ -3,6 +3,7 @@ package app.ui.sheet;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.icu.text.BreakIterator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +48,7 @@ public class ShareHelper {
             }
         });
         ((TextView) inflate.findViewById(R.id.preview_font)).setText(str);
-        BottomSheetDialog previewDialog = new BottomSheetDialog(context, 0);
+        BottomSheetDialog previewDialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
 
         // The dialog reads enableEdgeToEdge from its own theme, falling back to false when the
         // theme does not define it.
@@ -81,11 +82,13 @@ public class ShareHelper {
         ((ImageView) inflate.findViewById(R.id.back_delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removes the last char of the text rather than the char at the cursor. If the
-                // text is empty, nothing happens.
+                // Removes the last character of the text, a whole emoji however many chars it
+                // takes, rather than the one at the cursor. If the text is empty, nothing happens.
                 int length = editText.getText().length();
                 if (length > 0) {
-                    editText.getText().delete(length - 1, length);
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(editText.getText().toString());
+                    editText.getText().delete(characters.preceding(length), length);
                 }
             }
         });
@@ -228,7 +231,7 @@ public class ShareHelper {
         recyclerView.setAdapter(new SymbolAdapter(context, splitWords(context.getString(R.string.SYM1)), new EmojiListener() {
             @Override
             public void onSymbolPicked(int pos, String data) {
-                editText.append(data);
+                editText.getEditableText().insert(Math.max(editText.getSelectionStart(), 0), data);
             }
         }));
 

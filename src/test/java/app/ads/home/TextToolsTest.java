@@ -140,6 +140,7 @@ public class TextToolsTest {
         ShowActivity show = card(openTools(), 1, ShowActivity.class);
         EditText input = show.findViewById(R.id.edit_text_FF);
         input.setText("a");
+        input.setSelection(1);
         show.findViewById(R.id.symbols).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         row(sheet.findViewById(R.id.recyclerviewSheet), 0).itemView.performClick();
@@ -163,8 +164,14 @@ public class TextToolsTest {
     public void numberStylesWriteTheTypedDigitsAndSkipOtherCharacters() throws Exception {
         ShowActivity show = card(openTools(), 4, ShowActivity.class);
         RecyclerView rows = show.findViewById(R.id.recycler_view);
-        assertEquals("\uD835\uDFCE\uD835\uDFCF\uD835\uDFD0\uD835\uDFD1\uD835\uDFD2\uD835\uDFD3\uD835\uDFD4\uD835\uDFD5\uD835\uDFD6\uD835\uDFD7",
-                ((NumberAdapter.NumberViewHolder) row(rows, 0)).resultText.getText().toString());
+        String boldDigits = "\uD835\uDFCE\uD835\uDFCF\uD835\uDFD0\uD835\uDFD1\uD835\uDFD2\uD835\uDFD3\uD835\uDFD4\uD835\uDFD5\uD835\uDFD6\uD835\uDFD7";
+        assertEquals(boldDigits, ((NumberAdapter.NumberViewHolder) row(rows, 0)).resultText.getText().toString());
+        // A single space previews all digits, and copy takes what the row shows.
+        ((EditText) show.findViewById(R.id.inputtext_stylish)).setText(" ");
+        NumberAdapter.NumberViewHolder preview = (NumberAdapter.NumberViewHolder) row(rows, 0);
+        assertEquals(boldDigits, preview.resultText.getText().toString());
+        preview.copyButton.performClick();
+        assertEquals(boldDigits, clipboard());
         ((EditText) show.findViewById(R.id.inputtext_stylish)).setText("1a:2");
         NumberAdapter.NumberViewHolder fullwidth = (NumberAdapter.NumberViewHolder) row(rows, 5);
         assertEquals("\uFF11\uFF12", fullwidth.resultText.getText().toString());
@@ -187,6 +194,11 @@ public class TextToolsTest {
         show.findViewById(R.id.button).performClick();
         assertEquals("ab\nab\nab\n", text(show, R.id.preview_text));
         assertEquals(2, ShadowToast.shownToastCount());
+        ((EditText) show.findViewById(R.id.editText)).setText("ab");
+        ((EditText) show.findViewById(R.id.number)).setText("99999999999");
+        show.findViewById(R.id.button).performClick();
+        assertEquals("ab\nab\nab\n", text(show, R.id.preview_text));
+        assertEquals("Enter a smaller number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -168,8 +168,9 @@ public class UnseenChatTest {
         post("com.whatsapp", "WhatsApp", "3 new messages");
         post("com.whatsapp", "Deleting messages", "hidden");
         post("com.whatsapp", "Alice", "hi");
+        post("com.whatsapp", "Alice", "hi");
         post("com.whatsapp", "Carol", "hi");
-        assertEquals(List.of("Alice|hi"), names(ChatRepository.INSTANCE.findAll()));
+        assertEquals(List.of("Alice|hi", "Carol|hi"), names(ChatRepository.INSTANCE.findAll()));
     }
 
     @Test

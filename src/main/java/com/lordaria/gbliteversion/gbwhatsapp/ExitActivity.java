@@ -173,7 +173,7 @@ public class ExitActivity extends AppCompatActivity {
 
         // Replaces the static config on every onCreate, so it always reflects the latest creation.
         config = new RemoteConfig(context);
-        if (config.a("app_id_ad_unit_id") != "") {
+        if (!config.a("app_id_ad_unit_id").isEmpty()) {
             c.t.a.D(this, config.a("app_id_ad_unit_id"));
         }
 

@@ -202,7 +202,7 @@ public class RdActivity extends AppCompatActivity {
 
 
         config = new RemoteConfig(context);
-        if (config.a("app_id_ad_unit_id") != "") {
+        if (!config.a("app_id_ad_unit_id").isEmpty()) {
             c.t.a.D(this, config.a("app_id_ad_unit_id"));
         }
         LinearLayout bannerLayout = findViewById(R.id.banner_container);

@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,12 @@ public class ForegroundService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The startforeground action builds the notification and promotes the service. "prev" is
-        // the notification's Stop button, and play and next do nothing.
+        // the notification's Stop button, and play and next do nothing. A sticky restart brings
+        // no intent, and the font it converts to went with the old process, so it stops.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         if (intent.getAction().equals("com.marothiatechs.foregroundservice.action.startforeground")) {
             Intent notificationIntent = new Intent(this, MainActivity.class);
             notificationIntent.setAction("com.marothiatechs.foregroundservice.action.main");  // A string containing the action name
@@ -198,7 +204,9 @@ public class ForegroundService extends Service {
         @Override
         public void onPrimaryClipChanged() {
             if (clipboardManager != null) {
-                String clip = clipboardManager.getPrimaryClip().getItemAt(0).coerceToText(ForegroundService.this).toString();
+                // A cleared clipboard, or one the app may not read now, has no clip.
+                ClipData primaryClip = clipboardManager.getPrimaryClip();
+                String clip = primaryClip == null ? null : primaryClip.getItemAt(0).coerceToText(ForegroundService.this).toString();
                 if (clip != null) {
                     // Empty clips are ignored. So is the text this service just wrote, which
                     // breaks the write-back loop.

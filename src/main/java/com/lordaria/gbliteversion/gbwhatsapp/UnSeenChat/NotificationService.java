@@ -64,10 +64,10 @@ public class NotificationService extends NotificationListenerService {
         if (packageName.contains("com.whatsapp") && ticker.equals("")) {
             Log.i("NotificationService", packageName);
             Log.i("NotificationService", "ticker " + ticker);
-            // A text already anywhere in the list is dropped. The same text from a different
-            // sender is therefore stored once.
+            // A text already in the list under the same title is dropped. The same text from a
+            // different sender is stored again.
             for (int i = messageList.size() - 1; i >= 0; i--) {
-                if (messageList.get(i).text.equals(extreTitle)) {
+                if (messageList.get(i).text.equals(extreTitle) && Objects.equals(messageList.get(i).name, title)) {
                     return;
                 }
             }

@@ -90,7 +90,7 @@ public class DirectChatActivity extends AppCompatActivity {
         }
         else if(remoteConfig.getString("interstitial").equalsIgnoreCase("fb")){
           // The ad must be loaded and not invalidated before show(); otherwise getOnBackPressedDispatcher().onBackPressed() runs at once.
-          if (FirstActivity.facebookInterstitial.isAdLoaded() && !FirstActivity.facebookInterstitial.isAdInvalidated())
+          if (FirstActivity.facebookInterstitial != null && FirstActivity.facebookInterstitial.isAdLoaded() && !FirstActivity.facebookInterstitial.isAdInvalidated())
             {
                 if(FirstActivity.shouldShowInterstitial())
                 {
@@ -187,7 +187,7 @@ public class DirectChatActivity extends AppCompatActivity {
         });
         Context appContext = getApplicationContext();
         remoteConfig = new RemoteConfig(appContext);
-        if(remoteConfig.getString("app_id_ad_unit_id") != "" ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
+        if(!remoteConfig.getString("app_id_ad_unit_id").isEmpty() ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
         bannerContainer = findViewById(R.id.banner_container);
         // The request is built when either banner or interstitial uses admob, though only the
         // banner below loads it.

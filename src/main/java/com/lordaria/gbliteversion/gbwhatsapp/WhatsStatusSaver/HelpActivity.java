@@ -54,7 +54,7 @@ public class HelpActivity extends AppCompatActivity {
         Glide.with(this).load(R.drawable.step4).into(help4);
         Context appContext = getApplicationContext();
         remoteConfig = new RemoteConfig(appContext);
-        if(remoteConfig.getString("app_id_ad_unit_id") != "" ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
+        if(!remoteConfig.getString("app_id_ad_unit_id").isEmpty() ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
         bannerContainer = findViewById(R.id.banner_container);
         // Built when either banner or interstitial uses admob; only the banner below loads it.
         if(remoteConfig.getString("banner").equalsIgnoreCase("admob") || remoteConfig.getString("interstitial").equalsIgnoreCase("admob")){

@@ -210,7 +210,7 @@ public class Main1Activity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (s.equalsIgnoreCase("fb") && FirstActivity.facebookInterstitial.isAdLoaded() && !FirstActivity.facebookInterstitial.isAdInvalidated() && FirstActivity.shouldShowInterstitial()) {
+        } else if (s.equalsIgnoreCase("fb") && FirstActivity.facebookInterstitial != null && FirstActivity.facebookInterstitial.isAdLoaded() && !FirstActivity.facebookInterstitial.isAdInvalidated() && FirstActivity.shouldShowInterstitial()) {
             FirstActivity.facebookInterstitial.show();
             FirstActivity.facebookInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override

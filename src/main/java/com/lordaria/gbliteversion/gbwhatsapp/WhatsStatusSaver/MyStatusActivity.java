@@ -140,7 +140,7 @@ public class MyStatusActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(fVar);
         Context appContext = getApplicationContext();
         remoteConfig = new RemoteConfig(appContext);
-        if(remoteConfig.getString("app_id_ad_unit_id") != "" ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
+        if(!remoteConfig.getString("app_id_ad_unit_id").isEmpty() ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}
         bannerContainer = findViewById(R.id.banner_container);
         if(remoteConfig.getString("banner").equalsIgnoreCase("admob") || remoteConfig.getString("interstitial").equalsIgnoreCase("admob")){
             adRequest = new f_2(new f_2.a());

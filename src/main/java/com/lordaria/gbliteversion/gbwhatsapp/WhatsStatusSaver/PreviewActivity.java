@@ -1,6 +1,7 @@
 package com.lordaria.gbliteversion.gbwhatsapp.WhatsStatusSaver;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class PreviewActivity extends AppCompatActivity   {
 
         //Admob
         adConfig = new RemoteConfig(getApplicationContext());
-        if (adConfig.getValue("app_id_ad_unit_id") != ""){
+        if (!adConfig.getValue("app_id_ad_unit_id").isEmpty()){
             c.t.a.D(this, adConfig.getValue("app_id_ad_unit_id"));
         }
 
@@ -198,18 +199,15 @@ public class PreviewActivity extends AppCompatActivity   {
                                     dialog.dismiss();
                                     // Saved items are deleted as plain files, others through
                                     // DocumentFile on the stored URI string. The list and pager
-                                    // change only after the exists() check, or fdelete.exists(),
-                                    // returns true.
+                                    // change only when the file exists and its delete succeeds.
                                     if (statusType.equals("download")) {
                                         File fdelete = new File(mediaList.get(viewPager.getCurrentItem()).path);
-                                        if (fdelete.exists()) {
-                                            fdelete.delete();
+                                        if (fdelete.exists() && fdelete.delete()) {
                                             removeCurrentImage(0);
                                         }
                                     } else {
                                         DocumentFile fdelete = DocumentFile.fromSingleUri(PreviewActivity.this, Uri.parse(mediaList.get(viewPager.getCurrentItem()).path));
-                                        if (fdelete.exists()) {
-                                            fdelete.delete();
+                                        if (fdelete.exists() && fdelete.delete()) {
                                             removeCurrentImage(0);
                                         }
                                     }
@@ -224,7 +222,7 @@ public class PreviewActivity extends AppCompatActivity   {
 
                 case R.id.repostIV:
                     // Same URI rule as share, but the intent is bound to the com.whatsapp package,
-                    // so startActivity fails when that package is not installed.
+                    // so a toast says when that package is not installed.
                     String orignalpath = mediaList.get(viewPager.getCurrentItem()).path;
                     boolean isVideo = PermissionHelper.isVideoFile(PreviewActivity.this,mediaList.get(viewPager.getCurrentItem()).path);
                     String type = "image/*";
@@ -242,7 +240,11 @@ public class PreviewActivity extends AppCompatActivity   {
                     }
                     intent.putExtra(Intent.EXTRA_STREAM, photoURI);
                     intent.setPackage("com.whatsapp");
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(PreviewActivity.this, R.string.not_installed, Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
         }
@@ -328,7 +330,7 @@ public class PreviewActivity extends AppCompatActivity   {
         }else {
 
             if (adConfig.getValue("interstitial").equalsIgnoreCase("fb")) {
-                if (FirstActivity.facebookInterstitial.isAdLoaded()) {
+                if (FirstActivity.facebookInterstitial != null && FirstActivity.facebookInterstitial.isAdLoaded()) {
                     // A loaded but invalidated ad is not shown and falls through to getOnBackPressedDispatcher().onBackPressed() below.
                     if (FirstActivity.facebookInterstitial == null || FirstActivity.facebookInterstitial.isAdInvalidated()) {
 

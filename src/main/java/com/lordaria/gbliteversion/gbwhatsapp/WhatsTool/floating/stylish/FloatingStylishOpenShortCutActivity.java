@@ -20,7 +20,7 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
 		switch (requestCode) {
 		case 10001:
 			// Still no overlay permission: report result 0 and do not start the service.
-			if (Build.VERSION.SDK_INT > 23 && !Settings.canDrawOverlays(this)) {
+			if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
 				setResult(0);
 				finish();
 				return;

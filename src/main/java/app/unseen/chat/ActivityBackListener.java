@@ -13,7 +13,6 @@ public final class ActivityBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullChatActivity fullChatActivity = this.activity;
-        fullChatActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.annotation.SuppressLint;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ChatDaoImpl implements ChatDao {
     public final RoomDatabase database;
@@ -19,32 +18,27 @@ public final class ChatDaoImpl implements ChatDao {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<ChatMessage>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement statement, ChatMessage obj) {
-                ChatMessage chatMessage = (ChatMessage) obj;
-                statement.bindLong(1, (long) chatMessage.id);
-                String str = chatMessage.name;
-                if (str == null) {
+            public void bind(SupportSQLiteStatement statement, ChatMessage chatMessage) {
+                statement.bindLong(1, chatMessage.id);
+                if (chatMessage.name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, chatMessage.name);
                 }
-                String str2 = chatMessage.text;
-                if (str2 == null) {
+                if (chatMessage.text == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, chatMessage.text);
                 }
-                String str3 = chatMessage.image;
-                if (str3 == null) {
+                if (chatMessage.image == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str3);
+                    statement.bindString(4, chatMessage.image);
                 }
-                String str4 = chatMessage.date;
-                if (str4 == null) {
+                if (chatMessage.date == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str4);
+                    statement.bindString(5, chatMessage.date);
                 }
             }
 
@@ -61,9 +55,8 @@ public final class ChatDaoImpl implements ChatDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ChatMessage chatMessage) {
-                statement.bindLong(1, (long) chatMessage.id);
+                statement.bindLong(1, chatMessage.id);
             }
         };
-        new AtomicBoolean(false);
     }
 }

@@ -2,6 +2,7 @@ package app.unseen.chat;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,15 +118,14 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
         }
         @Override
         public void onClick(View view) {
-            ChatAdapterListener chatListener = listener;
             int position = getAdapterPosition();
-            UnSeenChatActivity activity = (UnSeenChatActivity) chatListener;
+            UnSeenChatActivity activity = (UnSeenChatActivity) listener;
             Dialog dialog = new Dialog(activity);
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             try {
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.unseen.chat;
 
+import java.util.Objects;
+
 public class ChatMessage {
     public String name, text, image, date;
     public int id;
@@ -12,14 +14,11 @@ public class ChatMessage {
         if (obj == null || ChatMessage.class != obj.getClass()) {
             return false;
         }
-        String str = this.name;
-        String str2 = ((ChatMessage) obj).name;
-        return str != null ? str.equals(str2) : str2 == null;
+        return Objects.equals(name, ((ChatMessage) obj).name);
     }
 
     @Override
     public int hashCode() {
-        String str = this.name;
-        return str != null ? str.hashCode() : 0;
+        return Objects.hashCode(name);
     }
 }

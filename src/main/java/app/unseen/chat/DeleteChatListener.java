@@ -4,6 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import android.widget.Toast;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 import com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat.UnSeenChatActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class DeleteChatListener implements View.OnClickListener {
@@ -20,22 +20,19 @@ public final class DeleteChatListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public DeleteChatListener(UnSeenChatActivity unSeenChatActivity, int position2, Dialog dialog2) {
+    public DeleteChatListener(UnSeenChatActivity unSeenChatActivity, int position, Dialog dialog) {
         this.activity = unSeenChatActivity;
-        this.position = position2;
-        this.dialog = dialog2;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        UnSeenChatActivity unSeenChatActivity = this.activity;
-        int position2 = this.position;
-        Dialog dialog2 = this.dialog;
         ChatRepository chatRepository = ChatRepository.INSTANCE;
-        ChatMessage chatMessage = (ChatMessage) unSeenChatActivity.uniqueChats.get(position2);
-        List<ChatMessage> findByName = chatRepository.findByName(chatMessage.name);
-        for (int i = 0; i < ((ArrayList) findByName).size(); i++) {
-            ChatMessage chatMessage2 = (ChatMessage) ((ArrayList) findByName).get(i);
+        ChatMessage chatMessage = UnSeenChatActivity.uniqueChats.get(position);
+        List<ChatMessage> sameSender = chatRepository.findByName(chatMessage.name);
+        for (int i = 0; i < sameSender.size(); i++) {
+            ChatMessage storedMessage = sameSender.get(i);
             ChatDaoImpl chatDaoImpl = (ChatDaoImpl) chatRepository.database.getModelDao();
             chatDaoImpl.database.assertNotMainThread();
             chatDaoImpl.database.beginTransaction();
@@ -43,7 +40,7 @@ public final class DeleteChatListener implements View.OnClickListener {
                 SharedSQLiteStatement deleteStatement = chatDaoImpl.deletionAdapter;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 try {
-                    statement.bindLong(1, (long) chatMessage2.id);
+                    statement.bindLong(1, storedMessage.id);
                     statement.executeUpdateDelete();
                 } catch (Throwable th) {
                     deleteStatement.release(statement);
@@ -55,15 +52,15 @@ public final class DeleteChatListener implements View.OnClickListener {
                 chatDaoImpl.database.endTransaction();
             }
         }
-        unSeenChatActivity.allMessages.clear();
-        unSeenChatActivity.loadChatList();
-        View inflate = unSeenChatActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) unSeenChatActivity.findViewById(R.id.custom_toast_layout));
+        UnSeenChatActivity.allMessages.clear();
+        activity.loadChatList();
+        View inflate = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.custom_toast_layout));
         ((TextView) inflate.findViewById(R.id.tvToast)).setText(chatMessage.name + " Chat Deleted");
-        Toast toast = new Toast(unSeenChatActivity.getApplicationContext());
-        toast.setDuration(0);
-        toast.setGravity(80, 0, 150);
+        Toast toast = new Toast(activity.getApplicationContext());
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.BOTTOM, 0, 150);
         toast.setView(inflate);
         toast.show();
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 }

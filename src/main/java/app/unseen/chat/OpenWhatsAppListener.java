@@ -9,16 +9,14 @@ public final class OpenWhatsAppListener implements View.OnClickListener {
     public final FullChatActivity activity;
     public final Dialog dialog;
 
-    public OpenWhatsAppListener(FullChatActivity fullChatActivity, Dialog dialog2) {
+    public OpenWhatsAppListener(FullChatActivity fullChatActivity, Dialog dialog) {
         this.activity = fullChatActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        FullChatActivity fullChatActivity = this.activity;
-        Dialog dialog2 = this.dialog;
-        fullChatActivity.startActivity(fullChatActivity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
-        dialog2.dismiss();
+        activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+        dialog.dismiss();
     }
 }

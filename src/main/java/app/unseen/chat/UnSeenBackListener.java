@@ -13,7 +13,6 @@ public final class UnSeenBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnSeenChatActivity unSeenChatActivity = this.activity;
-        unSeenChatActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

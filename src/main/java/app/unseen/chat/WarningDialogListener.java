@@ -1,6 +1,7 @@
 package app.unseen.chat;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -19,20 +20,19 @@ public final class WarningDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullChatActivity fullChatActivity = this.activity;
-        Dialog dialog = new Dialog(fullChatActivity);
+        Dialog dialog = new Dialog(activity);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         try {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
         dialog.setContentView(R.layout.dialog_warning);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.tvNo).setOnClickListener(new DismissDialogListener(dialog));
-        dialog.findViewById(R.id.tvYes).setOnClickListener(new OpenWhatsAppListener(fullChatActivity, dialog));
+        dialog.findViewById(R.id.tvYes).setOnClickListener(new OpenWhatsAppListener(activity, dialog));
         dialog.show();
     }
 }

@@ -110,8 +110,8 @@ public class FullChatActivity extends AppCompatActivity {
         config = new RemoteConfig(getApplicationContext());
 
         titleView = findViewById(R.id.tvTitleUser);
-        String intent = getIntent().getStringExtra("user_name");
-        titleView.setText(intent);
+        String userName = getIntent().getStringExtra("user_name");
+        titleView.setText(userName);
 
         List<ChatMessage> values = ChatRepository.INSTANCE.findByName(getIntent().getStringExtra("user_name"));
 
@@ -122,8 +122,7 @@ public class FullChatActivity extends AppCompatActivity {
 
         chatList = findViewById(R.id.rvFullChatList);
         chatList.setHasFixedSize(true);
-        // 1 is vertical orientation, not reversed.
-        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         chatList.setLayoutManager(llm);
 
         chatAdapter = new MessageAdapter(values, R.layout.chat_adapter, this);

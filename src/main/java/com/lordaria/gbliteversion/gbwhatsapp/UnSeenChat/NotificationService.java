@@ -44,7 +44,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         String ticker;
-        String extreTitle;
+        String messageText;
         String packageName = sbn.getPackageName();
         if (sbn.getNotification().tickerText != null) {
             ticker = sbn.getNotification().tickerText.toString();
@@ -55,10 +55,10 @@ public class NotificationService extends NotificationListenerService {
         String title = extras.getString("android.title");
         try {
             // A missing text makes requireNonNull throw, and the text becomes the empty string.
-            extreTitle = (String) Objects.requireNonNull(extras.getCharSequence("android.text")).toString();
+            messageText = Objects.requireNonNull(extras.getCharSequence("android.text")).toString();
         } catch (Exception e) {
             e.printStackTrace();
-            extreTitle = "";
+            messageText = "";
         }
         // Only notifications with no ticker text are handled.
         if (packageName.contains("com.whatsapp") && ticker.equals("")) {
@@ -67,7 +67,7 @@ public class NotificationService extends NotificationListenerService {
             // A text already in the list under the same title is dropped. The same text from a
             // different sender is stored again.
             for (int i = messageList.size() - 1; i >= 0; i--) {
-                if (messageList.get(i).text.equals(extreTitle) && Objects.equals(messageList.get(i).name, title)) {
+                if (messageList.get(i).text.equals(messageText) && Objects.equals(messageList.get(i).name, title)) {
                     return;
                 }
             }
@@ -77,14 +77,14 @@ public class NotificationService extends NotificationListenerService {
             }
             ChatMessage messageModel = new ChatMessage();
             messageModel.name = title;
-            messageModel.text = extreTitle;
+            messageModel.text = messageText;
             messageList.add(messageModel);
             Log.i("CHECK", "list size" + messageList.size());
-            int message = messageList.size() - 1;
-            String name = messageList.get(message).name;
-            String text = messageList.get(message).text;
+            int last = messageList.size() - 1;
+            String name = messageList.get(last).name;
+            String text = messageList.get(last).text;
             // Time of day only, in 12-hour form, with no date.
-            lastMessageTime = new SimpleDateFormat("hh:mm aa").format(new Date()).toString();
+            lastMessageTime = new SimpleDateFormat("hh:mm aa").format(new Date());
             try {
                 // These titles are skipped after their text has already entered the list. Their
                 // text is then never stored later either. A null title throws here, gets logged,
@@ -97,15 +97,11 @@ public class NotificationService extends NotificationListenerService {
                 // trimmed below.
                 if (name.contains("messages):")) {
                     lastSender = name.substring(0, name.indexOf('('));
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("1st condition");
-                    logMessage = sb.toString();
+                    logMessage = "1st condition";
                 } else if (!name.contains(":") || name.contains("messages):")) {
                     if (!name.contains(":") && !name.contains("messages):")) {
                         lastSender = name;
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("3rd condition");
-                        logMessage = sb2.toString();
+                        logMessage = "3rd condition";
                     } else {
                         logMessage = "fazoool msg";
                     }
@@ -118,25 +114,23 @@ public class NotificationService extends NotificationListenerService {
                     } else {
                         lastSender = replace;
                     }
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append("2st condition");
-                    logMessage = sb3.toString();
+                    logMessage = "2st condition";
                 }
                 Log.i("TAG", logMessage);
-                ChatMessage messageModel2 = new ChatMessage();
-                messageModel2.text = text;
+                ChatMessage storedMessage = new ChatMessage();
+                storedMessage.text = text;
                 // lastSender is a field, so a branch that does not set it reuses the previous
                 // sender.
-                messageModel2.name = lastSender.trim();
-                messageModel2.date = lastMessageTime;
+                storedMessage.name = lastSender.trim();
+                storedMessage.date = lastMessageTime;
                 Log.i("TAG", "saved");
-                ChatRepository.INSTANCE.insert(messageModel2);
+                ChatRepository.INSTANCE.insert(storedMessage);
                 // Sent after every insert with REFRESH set to 1, so listeners can reload.
                 Intent intent = new Intent("Msg");
                 intent.putExtra("REFRESH", 1);
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

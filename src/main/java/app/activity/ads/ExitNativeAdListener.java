@@ -16,7 +16,6 @@ import com.facebook.ads.NativeAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.ExitActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -40,11 +39,7 @@ public class ExitNativeAdListener implements NativeAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        PrintStream printStream = System.out;
-        StringBuilder message = new StringBuilder("Alex_");
-        message.append("Native ad failed to load: ");
-        message.append(adError.getErrorMessage());
-        printStream.println(message.toString());
+        System.out.println("Alex_Native ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override

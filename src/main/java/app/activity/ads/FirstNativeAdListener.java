@@ -16,7 +16,6 @@ import com.facebook.ads.NativeAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -46,11 +45,7 @@ public class FirstNativeAdListener implements NativeAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        PrintStream printStream = System.out;
-        StringBuilder message = new StringBuilder("Alex_");
-        message.append("Native ad failed to load: ");
-        message.append(adError.getErrorMessage());
-        printStream.println(message.toString());
+        System.out.println("Alex_Native ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.facebook.ads.NativeAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
 import com.lordaria.gbliteversion.gbwhatsapp.RdActivity;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -47,7 +46,6 @@ public class RdNativeAdListener implements NativeAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        PrintStream out = System.out;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class FavoritesFragment extends Fragment {
             // 0 is View.VISIBLE, and the class-level WrongConstant suppression covers this
             // literal. Nothing here hides the label, so for a non-empty list its layout visibility
             // applies.
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
         }
         return view;
     }

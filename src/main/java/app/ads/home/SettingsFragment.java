@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -76,7 +77,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             // In this dialog, the rate button opens the store page and the close button dismisses
             // it.
             final Dialog dialog = new Dialog(this.activity, R.style.DialogCustomTheme);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_about);
             ((Button) dialog.findViewById(R.id.bt_rate)).setOnClickListener(new SettingsClickListener(this));
             ((Button) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(this, dialog));

@@ -42,11 +42,11 @@ public class TextDesignFragment extends Fragment {
         // Passing false returns the inflated layout itself and leaves attaching it to container to
         // the caller.
         View view = inflater.inflate(R.layout.fragment_text_design, container, false);
-        RecyclerView recyclerView3 =  view.findViewById(R.id.textdesignre);
+        RecyclerView recyclerView =  view.findViewById(R.id.textdesignre);
 
         // RecyclerView lays out no rows until it has a layout manager, so this must be set for the
         // list to appear.
-        recyclerView3.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
 
         ArrayList<TextDesignItem> dataModelArrayList = new ArrayList<>();
@@ -180,8 +180,8 @@ public class TextDesignFragment extends Fragment {
             dataModelArrayList.add(attendenceModel);
         }
         // The adapter gets the same list instance built above, plus the activity stored in onAttach.
-        TextDesignAdapter hardwareList1 = new TextDesignAdapter(dataModelArrayList, activity);
-        recyclerView3.setAdapter(hardwareList1);
+        TextDesignAdapter textDesignAdapter = new TextDesignAdapter(dataModelArrayList, activity);
+        recyclerView.setAdapter(textDesignAdapter);
 
         return view;
     }

@@ -1,6 +1,7 @@
 package app.floating.animation;
 
 import android.util.Log;
+import android.view.View;
 
 public class ViewDismissAction extends CallbackAnimatorListener {
 
@@ -15,7 +16,7 @@ public class ViewDismissAction extends CallbackAnimatorListener {
             return;
         }
         // 8 is View.GONE.
-        this.view.overlayView.setVisibility(8);
+        this.view.overlayView.setVisibility(View.GONE);
         if (this.removeOnEnd) {
             Log.d("FloatingView", "View destroyed");
             // After removal overlayView is null, so later code must check it before use.

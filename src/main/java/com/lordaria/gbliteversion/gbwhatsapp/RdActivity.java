@@ -337,7 +337,6 @@ public class RdActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                InterstitialAd ad1 = interstitialAd;
                             }
 
                             @Override
@@ -430,7 +429,6 @@ public class RdActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                InterstitialAd ad1 = interstitialAd;
                             }
 
                             @Override
@@ -511,7 +509,6 @@ public class RdActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                InterstitialAd ad1 = interstitialAd;
             }
 
             @Override

@@ -168,7 +168,7 @@ public class DirectChatActivity extends AppCompatActivity {
                 // Only the number field is checked; an empty message is still sent as an empty
                 // "text=" value.
                 if (TextUtils.isEmpty(phoneNumberEditText.getText().toString())) {
-                    Toast.makeText(DirectChatActivity.this, R.string.select_country, 0).show();
+                    Toast.makeText(DirectChatActivity.this, R.string.select_country, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -181,7 +181,7 @@ public class DirectChatActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     // Any exception from building or starting the intent is reported with this
                     // same toast.
-                    Toast.makeText(DirectChatActivity.this, "Install WhatsApp First...", 0).show();
+                    Toast.makeText(DirectChatActivity.this, "Install WhatsApp First...", Toast.LENGTH_SHORT).show();
                 }
             }
         });

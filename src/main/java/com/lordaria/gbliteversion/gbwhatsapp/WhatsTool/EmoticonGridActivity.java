@@ -278,7 +278,7 @@ public class EmoticonGridActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             public void onAdLoaded(Ad ad) {
                 // 0 is View.VISIBLE, so the container is made visible once an ad loads.
-                EmoticonGridActivity.this.bannerContainer.setVisibility(0);
+                EmoticonGridActivity.this.bannerContainer.setVisibility(View.VISIBLE);
             }
 
             public void onAdClicked(Ad ad) {

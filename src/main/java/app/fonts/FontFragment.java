@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.Activity.MainActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
@@ -238,10 +237,10 @@ public class FontFragment extends Fragment
                // Tries the video app first and falls back to the web page when no activity handles
                // that scheme.
                try {
-                  startActivity(new Intent("android.intent.action.VIEW",
+                  startActivity(new Intent(Intent.ACTION_VIEW,
                                                        Uri.parse("vnd.youtube://3TwRARbul48")));
                } catch (ActivityNotFoundException ex) {
-                  startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=3TwRARbul48")));
+                  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=3TwRARbul48")));
                }
                
            }
@@ -309,7 +308,6 @@ public class FontFragment extends Fragment
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                InterstitialAd loadedAd = MainActivity.interstitialAd;
                             }
 
                             @Override

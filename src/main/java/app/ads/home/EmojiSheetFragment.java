@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -262,7 +261,6 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 
@@ -367,7 +365,6 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 
@@ -485,7 +482,6 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 

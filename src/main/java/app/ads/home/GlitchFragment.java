@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
@@ -305,7 +304,6 @@ public class GlitchFragment extends Fragment {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd interstitialAd = HomeActivity.interstitialAd;
 
                                 }
 

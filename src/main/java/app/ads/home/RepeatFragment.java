@@ -20,7 +20,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.R;
@@ -144,7 +143,6 @@ public class RepeatFragment extends Fragment {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd loadedAd = HomeActivity.interstitialAd;
                                 }
 
                                 @Override
@@ -253,7 +251,6 @@ public class RepeatFragment extends Fragment {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd loadedAd = HomeActivity.interstitialAd;
                                 }
 
                                 @Override
@@ -354,7 +351,6 @@ public class RepeatFragment extends Fragment {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    InterstitialAd loadedAd = HomeActivity.interstitialAd;
                                 }
 
                                 @Override

@@ -64,9 +64,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         }
         if (Id == R.id.share) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             // The package name is appended directly to the app_share text, which ends in a space.
-            intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_share) + requireActivity().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_share) + requireActivity().getPackageName());
             intent.setType("text/plain");
             startActivity(intent);
         }
@@ -84,16 +84,16 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             dialog.show();
         }
         if (Id == R.id.policy) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacypolicy))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacypolicy))));
         }
     }
 
     public final void rateApp() {
         String appPackageName = requireActivity().getPackageName();
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 }

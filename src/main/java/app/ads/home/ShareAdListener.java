@@ -2,7 +2,6 @@ package app.ads.home;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
 
@@ -37,7 +36,6 @@ public class ShareAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        InterstitialAd interstitialAd = HomeActivity.interstitialAd;
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import app.config.RemoteConfig;
 import app.ui.sheet.MessageSender;
@@ -100,7 +99,6 @@ public class TextPlayFragment extends Fragment {
             @Override
             public void onClick(View v)
             {
-                new StringBuilder("txt_flip_text: ").append(flipLabel.getText().toString());
                 sender.copyText(flipLabel.getText().toString());
             }
         });
@@ -248,7 +246,6 @@ public class TextPlayFragment extends Fragment {
 
                         @Override
                         public void onAdLoaded(Ad ad) {
-                            InterstitialAd loadedAd = HomeActivity.interstitialAd;
                         }
 
                         @Override

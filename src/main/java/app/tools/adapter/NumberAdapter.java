@@ -76,15 +76,9 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
         if (this.pattern.equalsIgnoreCase(" ")) {
             // position also indexes StyleCatalog.numberStyles, so it needs at least getItemCount()
             // rows of 10 entries.
-            holder.resultText.setText(mapDigits("0123456789".toLowerCase().toCharArray(), StyleCatalog.numberStyles[position]));
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(position + 1);
-            stringBuilder.append("");
+            holder.resultText.setText(mapDigits("0123456789".toCharArray(), StyleCatalog.numberStyles[position]));
         } else if (!this.pattern.isEmpty()) {
             holder.resultText.setText(mapDigits(this.pattern.toLowerCase().toCharArray(), StyleCatalog.numberStyles[position]));
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(position + 1);
-            stringBuilder2.append("");
         }
         // The shared text is what the row shows: for " ", the styled digits 0-9.
         final String stylishedNumber = mapDigits((this.pattern.equalsIgnoreCase(" ") ? "0123456789" : this.pattern).toLowerCase().toCharArray(), StyleCatalog.numberStyles[position]);
@@ -104,8 +98,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
         for (char c : ch) {
             // Characters outside '0' to '9' are skipped. For example, "4-2" yields strings[4] +
             // strings[2].
-            int index = c - 48;
-            if (!(index < 0 || c - 57 > 0)) {
+            int index = c - '0';
+            if (!(index < 0 || c > '9')) {
                 strBuilder.append(strings[index]);
             }
         }

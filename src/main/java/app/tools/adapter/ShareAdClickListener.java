@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordaria.gbliteversion.gbwhatsapp.FirstActivity;
 import com.lordaria.gbliteversion.gbwhatsapp.WhatsTool.HomeActivity;
@@ -89,7 +88,6 @@ public class ShareAdClickListener implements View.OnClickListener {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    InterstitialAd loadedAd = HomeActivity.interstitialAd;
                 }
 
                 @Override

@@ -1,6 +1,7 @@
 package com.lordaria.gbliteversion.gbwhatsapp.UnSeenChat;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,10 +53,10 @@ public class NotificationService extends NotificationListenerService {
             ticker = "";
         }
         Bundle extras = sbn.getNotification().extras;
-        String title = extras.getString("android.title");
+        String title = extras.getString(Notification.EXTRA_TITLE);
         try {
             // A missing text makes requireNonNull throw, and the text becomes the empty string.
-            messageText = Objects.requireNonNull(extras.getCharSequence("android.text")).toString();
+            messageText = Objects.requireNonNull(extras.getCharSequence(Notification.EXTRA_TEXT)).toString();
         } catch (Exception e) {
             e.printStackTrace();
             messageText = "";

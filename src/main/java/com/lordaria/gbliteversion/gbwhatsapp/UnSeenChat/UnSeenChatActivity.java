@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -62,7 +63,7 @@ public class UnSeenChatActivity extends AppCompatActivity implements ChatListAda
         loadChatList();
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("Msg"));
         if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName())) {
-            startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+            startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
         }
         if (prefs.a("native_ads_enabled").equalsIgnoreCase("yes") && prefs.a("native").equalsIgnoreCase("admob")) {
             FrameLayout placeholder = findViewById(R.id.fl_adplaceholderr);

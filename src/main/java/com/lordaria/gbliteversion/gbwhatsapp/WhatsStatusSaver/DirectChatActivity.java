@@ -172,7 +172,7 @@ public class DirectChatActivity extends AppCompatActivity {
                     return;
                 }
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW");
+                    Intent i = new Intent(Intent.ACTION_VIEW);
                     // Country code and number are joined with no separator, e.g. code "1" and
                     // number "5550100" give "phone=15550100". Only the message is URI-encoded, so
                     // the number goes in as typed.

@@ -142,7 +142,6 @@ public class EmoticonGridActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    InterstitialAd interstitialAd = EmoticonGridActivity.interstitialAd;
                 }
 
                 @Override
@@ -271,7 +270,7 @@ public class EmoticonGridActivity extends AppCompatActivity {
         AdListener bannerListener = new AdListener() {
             public void onError(Ad ad, AdError adError) {
                 if (ad == EmoticonGridActivity.this.fbBannerAdView) {
-                    System.out.println(new StringBuilder("Jordan_bannermain_Ad failed to load: ").append(adError.getErrorMessage()).toString());
+                    System.out.println("Jordan_bannermain_Ad failed to load: " + adError.getErrorMessage());
                 }
             }
 
@@ -317,12 +316,11 @@ public class EmoticonGridActivity extends AppCompatActivity {
 
             public void onError(Ad ad, AdError adError) {
                 if (ad == interstitialAd) {
-                    System.out.println(new StringBuilder("Jordan_interstrialInterstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
+                    System.out.println("Jordan_interstrialInterstitial ad failed to load: " + adError.getErrorMessage());
                 }
             }
 
             public void onAdLoaded(Ad ad) {
-                InterstitialAd interstitialAd = EmoticonGridActivity.interstitialAd;
             }
 
             public void onLoggingImpression(Ad ad) {

@@ -19,9 +19,9 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
 		// 10001 is the overlay permission request started in onCreate
 		switch (requestCode) {
 		case 10001:
-			// Still no overlay permission: report result 0 and do not start the service.
-			if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
-				setResult(0);
+			// Still no overlay permission: report a cancelled result and do not start the service.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+				setResult(RESULT_CANCELED);
 				finish();
 				return;
 			} else {
@@ -40,13 +40,13 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
 			finish();
 		} else {
 			// The package: URI opens this app's own overlay setting.
-			startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())), 10001);
+			startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 10001);
 		}
 	}
 
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(17432576, 17432577);
+		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
 }

@@ -15,7 +15,6 @@ import app.main.core.base.tools.FontGenerator;
 import app.tools.adapter.TextAdapter;
 import app.text.callback.ProcessTextListener;
 
-import java.util.ArrayList;
 
 /**
  * Lists the input text as rendered by FontGenerator, one entry for each generated string.
@@ -49,9 +48,7 @@ public class ProcessTextFragment extends Fragment {
         if (msg == null || msg.isEmpty()) {
             msg = "Type something";
         }
-        TextAdapter textAdapter = this.adapter;
-        ArrayList<String> arrayList = new FontGenerator(getContext()).generate(msg);
-        textAdapter.items.addAll(arrayList);
-        textAdapter.notifyDataSetChanged();
+        adapter.items.addAll(new FontGenerator(getContext()).generate(msg));
+        adapter.notifyDataSetChanged();
     }
 }

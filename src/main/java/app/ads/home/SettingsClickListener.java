@@ -10,8 +10,6 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingsFragment settingsFragment = this.settingsFragment;
-        int noValue = SettingsFragment.NO_VALUE;
         settingsFragment.rateApp();
     }
 

@@ -25,12 +25,6 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
     public LinearLayout policyLayout, rateLayout, aboutLayout, themeLayout, shareLayout;
 
-    public static final int NO_VALUE;
-
-    static {
-        NO_VALUE = 0;
-    }
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -37,18 +37,17 @@ public class FavouriteRemoveListener implements View.OnClickListener {
             this.holder.favButton.setImageResource(R.drawable.favourite_icon_fill);
             return;
         }
-        ArrayList<EmojiItem> list2 = this.adapter.favouriteStore.loadFavourites(this.adapter.context);
-        EmojiItem itemtobedeleted = this.adapter.items.get(this.position);
-        if (list2 != null) {
-            list2.remove(itemtobedeleted);
-            this.adapter.favouriteStore.saveFavourites(this.adapter.context, list2);
+        ArrayList<EmojiItem> favourites = this.adapter.favouriteStore.loadFavourites(this.adapter.context);
+        EmojiItem removedItem = this.adapter.items.get(this.position);
+        if (favourites != null) {
+            favourites.remove(removedItem);
+            this.adapter.favouriteStore.saveFavourites(this.adapter.context, favourites);
         }
         this.holder.favButton.setTag("grey");
         this.holder.favButton.setImageResource(R.drawable.favourite_icon);
-        FavouriteAdapter favouriteAdapter = this.adapter;
         // Removes the first element equal to the item at position. With duplicates, that may not
         // be this index.
-        favouriteAdapter.items.remove(favouriteAdapter.items.get(this.position));
+        this.adapter.items.remove(this.adapter.items.get(this.position));
         // Rebinds every row, so captured positions and displayed numbers shift down to match the
         // shorter list.
         this.adapter.notifyDataSetChanged();

@@ -39,7 +39,6 @@ public class CopyAdCloseListener extends d.e.b.a.a.c_2 {
         // Calls loadAdMobInterstitial() first, then copies the text that was held back by
         // CopyClickListener.
         FirstActivity.loadAdMobInterstitial();
-        CopyClickListener copyClickListener = this.clickListener;
-        copyClickListener.sender.copyText(copyClickListener.text);
+        clickListener.sender.copyText(clickListener.text);
     }
 }

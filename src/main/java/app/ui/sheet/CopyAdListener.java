@@ -42,7 +42,6 @@ public class CopyAdListener implements InterstitialAdListener {
         // Starts loading the next ad before copying, so that a later click can find
         // HomeActivity.interstitialAd loaded.
         HomeActivity.interstitialAd.loadAd();
-        CopyClickListener copyClickListener = this.clickListener;
-        copyClickListener.sender.copyText(copyClickListener.text);
+        clickListener.sender.copyText(clickListener.text);
     }
 }

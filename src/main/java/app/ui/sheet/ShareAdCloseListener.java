@@ -39,7 +39,6 @@ public class ShareAdCloseListener extends d.e.b.a.a.c_2 {
         // Calls loadAdMobInterstitial() first, then shares the text that was held back by
         // ShareClickListener.
         FirstActivity.loadAdMobInterstitial();
-        ShareClickListener shareClickListener = this.clickListener;
-        shareClickListener.sender.shareText(shareClickListener.text);
+        clickListener.sender.shareText(clickListener.text);
     }
 }

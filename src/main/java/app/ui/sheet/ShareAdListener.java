@@ -42,7 +42,6 @@ public class ShareAdListener implements InterstitialAdListener {
         // Starts loading the next ad before sharing, so that a later click can find
         // HomeActivity.interstitialAd loaded.
         HomeActivity.interstitialAd.loadAd();
-        ShareClickListener shareClickListener = this.clickListener;
-        shareClickListener.sender.shareText(shareClickListener.text);
+        clickListener.sender.shareText(clickListener.text);
     }
 }

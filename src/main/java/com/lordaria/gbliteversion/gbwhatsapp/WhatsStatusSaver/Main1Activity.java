@@ -350,7 +350,6 @@ public class Main1Activity extends AppCompatActivity {
         }
 
         // Tab selection listener to update the custom views
-        TabLayout tabLayout = this.tabLayout;
         TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

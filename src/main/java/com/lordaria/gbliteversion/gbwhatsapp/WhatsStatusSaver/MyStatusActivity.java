@@ -103,10 +103,8 @@ public class MyStatusActivity extends AppCompatActivity {
         // The custom view is cleared before the new one is set. Both callbacks below keep this
         // same order.
         tab.setCustomView(null);
-        TabLayout.Tab tabSelected = tab;
-        tabSelected.setCustomView(convertView);
-        TabLayout tabLayout = this.tabLayout;
-        TabLayout.OnTabSelectedListener fVar = new TabLayout.OnTabSelectedListener() {
+        tab.setCustomView(convertView);
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -136,8 +134,8 @@ public class MyStatusActivity extends AppCompatActivity {
             }
         };
         // Keeps the same listener from being added twice.
-        tabLayout.removeOnTabSelectedListener(fVar);
-        tabLayout.addOnTabSelectedListener(fVar);
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         Context appContext = getApplicationContext();
         remoteConfig = new RemoteConfig(appContext);
         if(!remoteConfig.getString("app_id_ad_unit_id").isEmpty() ){ c.t.a.D(this, remoteConfig.getString("app_id_ad_unit_id"));}

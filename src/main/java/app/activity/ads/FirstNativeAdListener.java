@@ -50,13 +50,13 @@ public class FirstNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAd nativeAd2 = activity.nativeAd;
+        NativeAd nativeAd = activity.nativeAd;
         // Only the ad the activity currently holds is bound; a null slot or any other ad is
         // ignored.
-        if (nativeAd2 != null && nativeAd2 == ad) {
+        if (nativeAd != null && nativeAd == ad) {
             // Releases any earlier interaction binding before the views are registered again
             // below.
-            nativeAd2.unregisterView();
+            nativeAd.unregisterView();
             // Stored on the activity; each matching load overwrites adContainer and
             // nativeAdContainer.
             activity.adContainer = activity.findViewById(R.id.native_ad_containerr);
@@ -67,25 +67,25 @@ public class FirstNativeAdListener implements NativeAdListener {
             // The AdChoices view then goes in at index 0, ahead of existing children in its
             // container.
             activity.adContainer.addView(activity.nativeAdContainer);
-            ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(FirstActivity.appContext, nativeAd2, true), 0);
+            ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(FirstActivity.appContext, nativeAd, true), 0);
             AdIconView nativeAdIcon = (AdIconView) activity.nativeAdContainer.findViewById(R.id.native_ad_icon);
             TextView nativeAdTitle = (TextView) activity.nativeAdContainer.findViewById(R.id.native_ad_title);
             MediaView nativeAdMedia = (MediaView) activity.nativeAdContainer.findViewById(R.id.native_ad_media);
             TextView nativeAdSponsoredLabel = (TextView) activity.nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
             Button nativeAdCallToAction = (Button) activity.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
-            nativeAdTitle.setText(nativeAd2.getAdvertiserName());
-            ((TextView) activity.nativeAdContainer.findViewById(R.id.native_ad_body)).setText(nativeAd2.getAdBodyText());
-            ((TextView) activity.nativeAdContainer.findViewById(R.id.native_ad_social_context)).setText(nativeAd2.getAdSocialContext());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            ((TextView) activity.nativeAdContainer.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+            ((TextView) activity.nativeAdContainer.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-            nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
-            nativeAdSponsoredLabel.setText(nativeAd2.getSponsoredTranslation());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
             // Only the title and the button take clicks; body, social context and label do not.
             ArrayList<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
             // Registered last, after every field holds its text.
-            nativeAd2.registerViewForInteraction(activity.nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeAd.registerViewForInteraction(activity.nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
         }
     }
 }

@@ -50,13 +50,13 @@ public class RdNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAd nativeAd2 = activity.nativeAd;
+        NativeAd nativeAd = activity.nativeAd;
         // Only the ad the activity currently holds is bound; a null slot or any other ad is
         // ignored.
-        if (nativeAd2 != null && nativeAd2 == ad) {
+        if (nativeAd != null && nativeAd == ad) {
             // Releases any earlier interaction binding before the views are registered again
             // below.
-            nativeAd2.unregisterView();
+            nativeAd.unregisterView();
             LinearLayout adContainer = activity.findViewById(R.id.native_ad_containerr);
             RdActivity rdActivity = activity;
             // Inflated with attachToRoot false and saved on the activity; each matching load
@@ -65,25 +65,25 @@ public class RdNativeAdListener implements NativeAdListener {
             // The AdChoices view then goes in at index 0, ahead of existing children in its
             // container.
             adContainer.addView(activity.bannerContainer);
-            ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(RdActivity.context, nativeAd2, true), 0);
+            ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(RdActivity.context, nativeAd, true), 0);
             AdIconView nativeAdIcon = (AdIconView) activity.bannerContainer.findViewById(R.id.native_ad_icon);
             TextView nativeAdTitle = (TextView) activity.bannerContainer.findViewById(R.id.native_ad_title);
             MediaView nativeAdMedia = (MediaView) activity.bannerContainer.findViewById(R.id.native_ad_media);
             TextView nativeAdSponsoredLabel = (TextView) activity.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
             Button nativeAdCallToAction = (Button) activity.bannerContainer.findViewById(R.id.native_ad_call_to_action);
-            nativeAdTitle.setText(nativeAd2.getAdvertiserName());
-            ((TextView) activity.bannerContainer.findViewById(R.id.native_ad_body)).setText(nativeAd2.getAdBodyText());
-            ((TextView) activity.bannerContainer.findViewById(R.id.native_ad_social_context)).setText(nativeAd2.getAdSocialContext());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            ((TextView) activity.bannerContainer.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+            ((TextView) activity.bannerContainer.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-            nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
-            nativeAdSponsoredLabel.setText(nativeAd2.getSponsoredTranslation());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
             // Only the title and the button take clicks; body, social context and label do not.
             ArrayList<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
             // Registered last, after every field holds its text.
-            nativeAd2.registerViewForInteraction(activity.bannerContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeAd.registerViewForInteraction(activity.bannerContainer, nativeAdMedia, nativeAdIcon, clickableViews);
         }
     }
 }

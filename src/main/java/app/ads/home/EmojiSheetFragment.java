@@ -85,12 +85,12 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
         // branch replaces both emojis and adapter.
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab gVar) {
-                TabLayout.Tab g = tabLayout.getTabAt(0);
-                // requireNonNull throws if g returns null for an index, so the tab layout needs
+            public void onTabSelected(TabLayout.Tab tab) {
+                TabLayout.Tab tab0 = tabLayout.getTabAt(0);
+                // requireNonNull throws if getTabAt returns null for an index, so the tab layout needs
                 // entries for all nine indices 0 to 8.
-                Objects.requireNonNull(g);
-                if (g.isSelected()) {
+                Objects.requireNonNull(tab0);
+                if (tab0.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_activity);
                     // This listener behaves the same as this fragment's own onEmojiSelected: the
                     // emoji goes at the end of the text.
@@ -102,9 +102,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g1 = tabLayout.getTabAt(1);
-                Objects.requireNonNull(g1);
-                if (g1.isSelected()) {
+                TabLayout.Tab tab1 = tabLayout.getTabAt(1);
+                Objects.requireNonNull(tab1);
+                if (tab1.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_animals);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -114,9 +114,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g2 = tabLayout.getTabAt(2);
-                Objects.requireNonNull(g2);
-                if (g2.isSelected()) {
+                TabLayout.Tab tab2 = tabLayout.getTabAt(2);
+                Objects.requireNonNull(tab2);
+                if (tab2.isSelected()) {
                     emojis = getResources().getStringArray(R.array.characters);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -126,9 +126,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g3 = tabLayout.getTabAt(3);
-                Objects.requireNonNull(g3);
-                if (g3.isSelected()) {
+                TabLayout.Tab tab3 = tabLayout.getTabAt(3);
+                Objects.requireNonNull(tab3);
+                if (tab3.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_food);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -138,9 +138,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g4 = tabLayout.getTabAt(4);
-                Objects.requireNonNull(g4);
-                if (g4.isSelected()) {
+                TabLayout.Tab tab4 = tabLayout.getTabAt(4);
+                Objects.requireNonNull(tab4);
+                if (tab4.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_object);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -150,9 +150,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g5 = tabLayout.getTabAt(5);
-                Objects.requireNonNull(g5);
-                if (g5.isSelected()) {
+                TabLayout.Tab tab5 = tabLayout.getTabAt(5);
+                Objects.requireNonNull(tab5);
+                if (tab5.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_people);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -163,9 +163,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     emojiList.setAdapter(adapter);
                 }
 
-                TabLayout.Tab g6 = tabLayout.getTabAt(6);
-                Objects.requireNonNull(g6);
-                if (g6.isSelected()) {
+                TabLayout.Tab tab6 = tabLayout.getTabAt(6);
+                Objects.requireNonNull(tab6);
+                if (tab6.isSelected()) {
                     emojis = getResources().getStringArray(R.array.symbols);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -175,9 +175,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g7 = tabLayout.getTabAt(7);
-                Objects.requireNonNull(g7);
-                if (g7.isSelected()) {
+                TabLayout.Tab tab7 = tabLayout.getTabAt(7);
+                Objects.requireNonNull(tab7);
+                if (tab7.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_travel);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -187,9 +187,9 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
                     });
                     emojiList.setAdapter(adapter);
                 }
-                TabLayout.Tab g8 = tabLayout.getTabAt(8);
-                Objects.requireNonNull(g8);
-                if (g8.isSelected()) {
+                TabLayout.Tab tab8 = tabLayout.getTabAt(8);
+                Objects.requireNonNull(tab8);
+                if (tab8.isSelected()) {
                     emojis = getResources().getStringArray(R.array.emoji_flag);
                     adapter = new EmojiAdapter(context, 1, emojis, new EmojiListener() {
                         @Override
@@ -281,11 +281,11 @@ public class EmojiSheetFragment extends Fragment implements EmojiListener {
 
 
             @Override
-            public void onTabReselected(TabLayout.Tab gVar) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab gVar) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
         };

@@ -83,13 +83,12 @@ public class RdActivity extends AppCompatActivity {
             if (config.a("native").equalsIgnoreCase("admob")) {
 
                 nativeAdPlaceholder = findViewById(R.id.fl_adplaceholderr);
-                Context context1 = context;
                 String adId = config.a("nativeid");
-                c.t.a.k(context1, "context cannot be null");
+                c.t.a.k(context, "context cannot be null");
                 ll2 adClient = yl2.j.b;
                 fb adapterCreator = new fb();
                 Objects.requireNonNull(adClient);
-                jm2 builder = (jm2) new ul2(adClient, context1, adId, adapterCreator).b(context1, false);
+                jm2 builder = (jm2) new ul2(adClient, context, adId, adapterCreator).b(context, false);
 
 
                 // Each step catches RemoteException on its own and only logs it, so one failure
@@ -123,7 +122,7 @@ public class RdActivity extends AppCompatActivity {
                 d.e.b.a.a.e_2 adLoader1;
 
                 try {
-                    adLoader1 = new d.e.b.a.a.e_2(context1, builder.F1());
+                    adLoader1 = new d.e.b.a.a.e_2(context, builder.F1());
                 } catch (RemoteException e) {
                     d.e.b.a.b.k.f_2.K1("Failed to build AdLoader.", e);
                     adLoader1 = null;

@@ -40,11 +40,11 @@ public class FavouriteToggleListener implements View.OnClickListener {
             return;
         }
         list = this.adapter.favouriteStore.loadFavourites(this.adapter.activity);
-        EmojiItem itemtobedeleted = this.adapter.items.get(this.position);
+        EmojiItem removedItem = this.adapter.items.get(this.position);
         if (list != null) {
             // Only the first equal entry is removed. With nothing stored, no save happens, yet the
             // icon still turns grey.
-            list.remove(itemtobedeleted);
+            list.remove(removedItem);
             this.adapter.favouriteStore.saveFavourites(this.adapter.activity, list);
         }
         this.holder.favButton.setTag("grey");

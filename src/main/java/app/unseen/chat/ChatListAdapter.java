@@ -131,7 +131,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
             }
             dialog.setContentView(R.layout.dialog_deletechat);
             dialog.setCancelable(false);
-            dialog.findViewById(R.id.tvNo).setOnClickListener(new CancelDialogListener(dialog));
+            dialog.findViewById(R.id.tvNo).setOnClickListener(new DismissDialogListener(dialog));
             dialog.findViewById(R.id.tvYes).setOnClickListener(new DeleteChatListener(activity, position, dialog));
             dialog.show();
         }
